@@ -1,0 +1,34 @@
+package com.galtarix.shoppingguide.page.index.home;
+
+import android.app.Activity;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+
+public interface RecyclerListView {
+    Activity getActivity();
+
+    RecyclerView getRecyclerView();
+
+    SwipeToLoadLayout getSwipeLayout();
+
+    RelativeLayout getRelativePanel();
+
+    LinearLayout getLinearLayoutOne();
+
+    TextView getTextViewOne();
+
+    TextView getTextViewTwo();
+
+    LinearLayout getLinearLayoutTwo();
+
+    View getDividerView();
+
+    GridLayoutManager getGridLayoutManager();
+
+}

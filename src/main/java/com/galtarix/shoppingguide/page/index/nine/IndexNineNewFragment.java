@@ -1,0 +1,285 @@
+package com.galtarix.shoppingguide.page.index.nine;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.app.t;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.dataoke.shoppingguide.app48666.R;
+import com.galtarix.shoppingguide.aapush.bean.IntentDataBean;
+import com.galtarix.shoppingguide.page.index.nine.presenter.NineNewPresenter;
+import com.galtarix.shoppingguide.ui.fragment.base.BaseChildFragment;
+import com.galtarix.shoppingguide.ui.widget.HackyViewPager;
+import com.galtarix.shoppingguide.ui.widget.tablayout.CustomTabLayout;
+import com.galtarix.shoppingguide.util.event.EventTracker;
+import com.galtarix.shoppingguide.util.log.AppLog;
+
+public class IndexNineNewFragment extends BaseChildFragment implements View.OnClickListener, OnRefreshListener, Presenter {
+
+    @Bind(R.id.v3)
+    RecyclerView recyclerNineNewNavigation;
+    @Bind(R.id.y7)
+    FrameLayout indicatorBase;
+    @Bind(R.id.a7j)
+    HackyViewPager viewpager;
+    @Bind(R.id.p4)
+    LinearLayout linearLoading;         //加载loading
+    @Bind(R.id.f6)
+    ImageView imageErrorReminder;
+    @Bind(R.id.a02)
+    TextView tvErrorReminder;
+    @Bind(R.id.aj)
+    Button btnErrorReload;
+    @Bind(R.id.n2)
+    LinearLayout linearErrorReload;
+
+    private CustomTabLayout tabLayout;
+    private static NineNewPresenter presenter;
+    public static SwipeToLoadLayout swipeToLoadLayout;
+    public static CoordinatorLayout coordinatorLayout;
+    public static AppBarLayout appBarLayout;
+    public static int verticalOffset = 0;
+    private static LinearLayout firstLinearLayout;
+    private static LinearLayout secondLinearLayout;
+    private static TextView firstTextView;
+    private static TextView secondTextView;
+    private static RelativeLayout headerRelativeLayout;
+    private String jumpPage = "";
+    private boolean hasJumpPage = false;
+
+    public static boolean isNotBackKey(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return false;
+        }
+
+        return true;
+    }
+
+    public static LinearLayout getFirstLinearLayout() {
+        return firstLinearLayout;
+    }
+
+    public static LinearLayout getSecondLinearLayout() {
+        return secondLinearLayout;
+    }
+
+    public static RelativeLayout getHeaderRelativeLayout() {
+        return headerRelativeLayout;
+    }
+
+    public static IndexNineNewFragment newInstance(String tagType) {
+        Bundle args = new Bundle();
+        args.putString("tag", tagType);
+        IndexNineNewFragment fragment = new IndexNineNewFragment();
+        fragment.g(args);
+        return fragment;
+    }
+
+    @Override
+    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.bm, container, false);
+        swipeToLoadLayout = (SwipeToLoadLayout) rootView.findViewById(R.id.y1);
+        coordinatorLayout = (CoordinatorLayout) rootView.findViewById(R.id.bc);
+        appBarLayout = (AppBarLayout) rootView.findViewById(R.id.y);
+    }
+
+    @Override
+    protected void initView() {
+        View addedView = LayoutInflater.from(j()).inflate(R.layout.gs, indicatorBase, false);
+        indicatorBase.addView(addedView);
+        tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.c3);
+        tabLayout.setTextSizes(14f, 14f);
+        tabLayout.setScrollOffset(5);
+        swipeToLoadLayout.setOnRefreshListener(this);
+        swipeToLoadLayout.setRefreshEnabled(false);
+
+        headerRelativeLayout = (RelativeLayout) rootView.findViewById(R.id.va);
+        firstLinearLayout = (LinearLayout) rootView.findViewById(R.id.n6);
+        secondLinearLayout = (LinearLayout) rootView.findViewById(R.id.n7);
+        firstTextView = (TextView) rootView.findViewById(R.id.a09);
+        secondTextView = (TextView) rootView.findViewById(R.id.a0_);
+
+        // 仅在完全展开时允许下拉刷新
+        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+            @Override
+            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+                verticalOffset = i;
+
+                if (verticalOffset >= 0) {
+                    swipeToLoadLayout.setRefreshEnabled(true);
+                } else {
+                    swipeToLoadLayout.setRefreshEnabled(false);
+                }
+            }
+        });
+
+        isPrepared = true;
+
+        lazyLoad();
+    }
+
+    @Override
+    public void initPresenter() {
+        presenter = new NineNewPresenter(this);
+    }
+
+    @Override
+    protected void lazyLoad() {
+        if (isVisibleToUser && isPrepared) {
+            try {
+                if (viewpager.getAdapter() == null) {
+                    presenter.loadData(70002);
+                }
+            } catch (Exception e) {
+
+            }
+        }
+    }
+
+    @Override
+    protected void onVisible() {
+        super.onVisible();
+        EventTracker.track(i(), "");
+    }
+
+    @Override
+    public void A_() {
+        super.A_();
+    }
+
+    @Override
+    public void E_() {
+        super.E_();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.a(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isLoaded) {
+
+        }
+    }
+
+    @Override
+    public void s() {
+        super.s();
+    }
+
+    @Override
+    public void f() {
+        super.f();
+        ButterKnife.unbind(this);
+    }
+
+    @Override
+    public Activity getHostActivity() {
+        return activity;
+    }
+
+    @Override
+    public t getManager() {
+        return m();
+    }
+
+    @Override
+    public SwipeToLoadLayout getSwipeToLoadLayout() {
+        return swipeToLoadLayout;
+    }
+
+    @Override
+    public RecyclerView getRecyclerNavigation() {
+        return recyclerNineNewNavigation;
+    }
+
+    @Override
+    public FrameLayout getIndicatorBase() {
+        return indicatorBase;
+    }
+
+    @Override
+    public ViewPager getViewPager() {
+        return viewpager;
+    }
+
+    @Override
+    public AppBarLayout getAppBarLayout() {
+        return appBarLayout;
+    }
+
+    @Override
+    public LinearLayout getLinearLoading() {
+        return linearLoading;
+    }
+
+    @Override
+    public LinearLayout getLinearErrorReload() {
+        return linearErrorReload;
+    }
+
+    @Override
+    public Button getBtnErrorReload() {
+        return btnErrorReload;
+    }
+
+    @Override
+    public CustomTabLayout getTabLayout() {
+        return tabLayout;
+    }
+
+    @Override
+    public void onRefresh() {
+        presenter.refresh();
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        // 处理推送返回过来的intent
+
+        Intent intentT = intent;
+        AppLog.print("IndexNineNewFragment---onNewIntent--push--intent-->" + intentT);
+        String intent_from_type = intentT.getStringExtra("INTENT_FROM_TYPE");
+        IntentDataBean bean = (IntentDataBean) intentT.getSerializableExtra("intentBean");
+        AppLog.print("IndexNineNewFragment--onNewIntent-push-intent_from_type-->" + intent_from_type);
+        if (null != intent_from_type) {
+            if (null != bean) {
+                jumpPage = bean.getUrl();
+                hasJumpPage = true;
+
+                AppLog.print("IndexNineNewFragment--onNewIntent-push-jumpPage-->" + jumpPage);
+                if (hasJumpPage) {
+                    presenter.handlePushUrl(jumpPage);
+
+                    hasJumpPage = false;
+                }
+            }
+        }
+    }
+}
