@@ -20,8 +20,6 @@ import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app48666.R;
 import com.galtarix.shoppingguide.model.db.Goods_Search_Hot_New;
-import com.galtarix.shoppingguide.page.index.category.util.DimenUtils;
-import com.galtarix.shoppingguide.page.index.category.util.EmptyTextChecker;
 import com.galtarix.shoppingguide.page.index.category.bean.CategoryLevel2;
 import com.galtarix.shoppingguide.page.index.category.bean.ResponseCategoryPro;
 import com.galtarix.shoppingguide.page.index.category1.adapter.CategoryLevel2FgAdapter;
@@ -31,13 +29,13 @@ import com.galtarix.shoppingguide.page.index.category1.bean.CategoryLevel2Base;
 import com.galtarix.shoppingguide.page.index.category1.widget.VerticalViewPager;
 import com.galtarix.shoppingguide.page.index.category1.widget.verticaltablayout.TabItem;
 import com.galtarix.shoppingguide.page.index.category1.widget.verticaltablayout.VerticalTabLayout;
-import com.galtarix.shoppingguide.page.index.home.util.HomeSearchCache;
+import com.galtarix.shoppingguide.page.index.home.presenter.HomeSearchCache;
 import com.galtarix.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.galtarix.shoppingguide.util.common.AppLog;
 import com.galtarix.shoppingguide.util.common.DensityUtil;
 import com.galtarix.shoppingguide.network.RequestParamUtils;
 import com.galtarix.shoppingguide.network.RetrofitClient;
-import com.galtarix.shoppingguide.util.stats.EventTracker;
+import com.galtarix.shoppingguide.util.analytics.EventTracker;
 import com.galtarix.shoppingguide.util.intent.IntentUtils;
 
 import java.util.ArrayList;
@@ -98,7 +96,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         // 控件
         tabLayout = (VerticalTabLayout) rootView.findViewById(R.id.y_);
         viewPager = (VerticalViewPager) rootView.findViewById(R.id.a6t);
-        activity = getActivity();
+        activity = j();
         isPrepared = true;
         lazyLoad();
     }
@@ -167,7 +165,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         mapK.put("", RequestParamUtils.toParam("home/agg-class"));
         mapK.put("type", RequestParamUtils.toParam("0"));
         RetrofitClient.getService("http://api.shopguide.example/")
-                .loadCategoryPro(RequestParamUtils.buildParams(mapK, getActivity()))
+                .loadCategoryPro(RequestParamUtils.buildParams(mapK, j()))
                 .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseCategoryPro>() {
             @Override
             public void call(ResponseCategoryPro pro) {
@@ -192,7 +190,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                         CategoryLevel2Base categoryLevel2Base = new CategoryLevel2Base();
                         // 分类2级--List
                         List<CategoryLevel2> childs = new ArrayList<>();
-                        if (!EmptyTextChecker.isEmpty(head_category_url)) {
+                        if (!TextUtils.isEmpty(head_category_url)) {
                             categoryLevel2Base.setC_id(d.getCid());
                             categoryLevel2Base.setC_name(head_category_url);
                             CategoryLevel2 categoryHeadBase = new CategoryLevel2();
@@ -207,7 +205,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                         }
                         // 分类2级--分类Banner
                         String category_banner = d.getBanner();
-                        if (!EmptyTextChecker.isEmpty(category_banner)) {
+                        if (!TextUtils.isEmpty(category_banner)) {
                             CategoryLevel2 categoryBanner = new CategoryLevel2();
                             categoryBanner.setParentPosition(i);
                             categoryBanner.setC_id(d.getCid());
@@ -289,7 +287,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
 
     // -------------设置TAB-------------
     public static void setupTabs(List<CategoryLevel1> category1) {
-        tabLayout.setTabHeight(DimenUtils.dp2px(45.0F));
+        tabLayout.setTabHeight(DensityUtil.dp2px(45.0F));
         CategoryTabAdapter adapter = new CategoryTabAdapter(activity, category1);
         tabLayout.setTabAdapter(adapter);
     }
@@ -381,7 +379,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
      * 参数接收
      */
     @Override
-    public void receiveIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
 
     }
 
@@ -413,7 +411,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (hasShown) {
+        if (isPrepared) {
         }
     }
 

@@ -21,7 +21,7 @@ import com.dataoke.shoppingguide.app48666.R;
 import com.galtarix.shoppingguide.page.index.editor.presenter.IndexEditorSayPresenter;
 import com.galtarix.shoppingguide.page.index.editor.presenter.IndexEditorSayPresenterImpl;
 import com.galtarix.shoppingguide.ui.fragment.base.BaseChildFragment;
-import com.galtarix.shoppingguide.util.log.AppLog;
+import com.galtarix.shoppingguide.util.common.AppLog;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -38,7 +38,7 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     @Bind(R.id.y1)
     SwipeToLoadLayout mSwipeToLoadLayout;
     /**
-     * Static, so it is shared by every instance. Each new inflateLayout overwrites it. It is found
+     * Static, so it is shared by every instance. Each new initView overwrites it. It is found
      * by hand rather than bound, so ButterKnife.unbind never clears it.
      */
     static AdvancedWebView webView;
@@ -52,8 +52,8 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     LinearLayout linearErrorReload;
 
     /**
-     * Static and replaced on each createPresenter call. initView dereferences it, so
-     * createPresenter must run before initView.
+     * Static and replaced on each initPresenter call. initView dereferences it, so
+     * initPresenter must run before initView.
      */
     private static IndexEditorSayPresenter presenter;
 
@@ -73,28 +73,28 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new IndexEditorSayPresenterImpl(this);
     }
 
     @Override
     protected void lazyLoad() {
-        if (!isVisibleToUser || isViewCreated) {
+        if (!isVisible || isPrepared) {
             return;
         }
     }
 
     @Override
-    protected void resumeWebView() {
-        super.resumeWebView();
+    public void E_() {
+        super.E_();
         if (webView != null) {
             webView.onResume();
         }
     }
 
     @Override
-    protected void pauseWebView() {
-        super.pauseWebView();
+    public void s() {
+        super.s();
         // Errors from pausing are logged, not rethrown, so a pause cannot end the host.
         try {
             if (webView != null) {
@@ -117,7 +117,7 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
 
     @Override
     public Activity getHostActivity() {
-        return hostActivity;
+        return activity;
     }
 
     @Override
@@ -127,11 +127,11 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
 
 
     @Override
-    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bk, container, false);
         webView = (AdvancedWebView) rootView.findViewById(R.id.y4);
         // Set before lazyLoad so that call sees the view as created.
-        isViewCreated = true;
+        isPrepared = true;
         lazyLoad();
     }
 

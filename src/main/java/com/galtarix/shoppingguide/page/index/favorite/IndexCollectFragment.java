@@ -27,7 +27,7 @@ import com.galtarix.shoppingguide.page.personal.login.UserLoginActivity;
 import com.galtarix.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.galtarix.shoppingguide.util.common.AppLog;
 import com.galtarix.shoppingguide.util.common.LoginChecker;
-import com.galtarix.shoppingguide.util.statistics.EventTracker;
+import com.galtarix.shoppingguide.util.analytics.EventTracker;
 
 public class IndexCollectFragment extends BaseChildFragment implements
         View.OnClickListener,
@@ -284,16 +284,16 @@ public class IndexCollectFragment extends BaseChildFragment implements
         tvGoodsListTitle.setText(title);
         presenter.init();
         presenter.loadData(70002);
-        loadIfReady();
+        lazyLoad();
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new FavoritePresenterImpl(this);
     }
 
     @Override
-    protected void loadIfReady(){
+    protected void lazyLoad(){
         if(isVisible&&isPrepared){
             try{
                 isVisible=true;
@@ -306,7 +306,7 @@ public class IndexCollectFragment extends BaseChildFragment implements
     @Override
     protected void onVisible(){
         super.onVisible();
-        if(isInitialized) {
+        if(isPrepared) {
             presenter.loadData(70001);
             AppLog.debug("IndexPersonalFragment-onVisible->");
             checkLogin();
@@ -317,7 +317,7 @@ public class IndexCollectFragment extends BaseChildFragment implements
     @Override
     protected void onInvisible(){
         super.onInvisible();
-        if(isInitialized) {
+        if(isPrepared) {
             AppLog.debug("IndexPersonalFragment-onInvisible->");
         }
     }
@@ -325,7 +325,7 @@ public class IndexCollectFragment extends BaseChildFragment implements
     @Override
     public void E_(){
         super.E_();
-        if(isInitialized){
+        if(isPrepared){
 
         }
         AppLog.debug("IndexPersonalFragment-onResume->");
@@ -345,7 +345,7 @@ public class IndexCollectFragment extends BaseChildFragment implements
     }
 
     @Override
-    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bh, container, false);
         adapter = new d.h.b_2();
     }
@@ -361,10 +361,6 @@ public class IndexCollectFragment extends BaseChildFragment implements
         ButterKnife.unbind(this);
     }
 
-    @Override
-    public Activity getActivity() {
-        return j();
-    }
 
 
 

@@ -26,7 +26,7 @@ import com.galtarix.shoppingguide.ui.fragment.base.BaseFragment;
 import com.galtarix.shoppingguide.ui.widget.GoodsListOrderByView;
 import com.galtarix.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.galtarix.shoppingguide.util.analytics.EventTracker;
-import com.galtarix.shoppingguide.util.log.AppLog;
+import com.galtarix.shoppingguide.util.common.AppLog;
 import com.galtarix.shoppingguide.util.recycler.SpaceItemDecoration;
 
 public class HomeCategoryFragment extends BaseFragment implements OnRefreshListener,

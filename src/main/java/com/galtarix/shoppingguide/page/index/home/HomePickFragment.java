@@ -27,7 +27,7 @@ import com.galtarix.shoppingguide.page.index.aindex.IndexActivity;
 import com.galtarix.shoppingguide.page.index.home.presenter.PickPresenterImpl;
 import com.galtarix.shoppingguide.ui.fragment.base.BaseFragment;
 import com.galtarix.shoppingguide.util.analytics.EventTracker;
-import com.galtarix.shoppingguide.util.log.AppLog;
+import com.galtarix.shoppingguide.util.common.AppLog;
 import com.galtarix.shoppingguide.util.recycler.HomeSpaceItemDecoration;
 
 /**

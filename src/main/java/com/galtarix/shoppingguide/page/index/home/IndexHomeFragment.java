@@ -35,7 +35,7 @@ import com.galtarix.shoppingguide.ui.widget.MyGridView;
 import com.galtarix.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.galtarix.shoppingguide.util.common.DensityUtil;
 import com.galtarix.shoppingguide.util.common.AppLog;
-import com.galtarix.shoppingguide.util.stats.EventTracker;
+import com.galtarix.shoppingguide.util.analytics.EventTracker;
 
 /**
  * 首页主容器，包含今日和分类
@@ -234,7 +234,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void initData() {
         tab.addView(LayoutInflater.from(j()).inflate(R.layout.gp, tab, false));
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.c3);
         tabLayout.setTabTextSize(14.0F, 14.0F);
@@ -400,7 +400,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
 
     @Override
-    protected void onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bl, container, false);
 
         viewPager = (HackyViewPager) rootView.findViewById(R.id.a7j);

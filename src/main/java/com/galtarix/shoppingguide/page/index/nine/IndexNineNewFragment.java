@@ -30,8 +30,8 @@ import com.galtarix.shoppingguide.page.index.nine.presenter.NineNewPresenter;
 import com.galtarix.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.galtarix.shoppingguide.ui.widget.HackyViewPager;
 import com.galtarix.shoppingguide.ui.widget.tablayout.CustomTabLayout;
-import com.galtarix.shoppingguide.util.event.EventTracker;
-import com.galtarix.shoppingguide.util.log.AppLog;
+import com.galtarix.shoppingguide.util.analytics.EventTracker;
+import com.galtarix.shoppingguide.util.common.AppLog;
 
 public class IndexNineNewFragment extends BaseChildFragment implements View.OnClickListener, OnRefreshListener, Presenter {
 
@@ -95,7 +95,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bm, container, false);
         swipeToLoadLayout = (SwipeToLoadLayout) rootView.findViewById(R.id.y1);
         coordinatorLayout = (CoordinatorLayout) rootView.findViewById(R.id.bc);
@@ -107,7 +107,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         View addedView = LayoutInflater.from(j()).inflate(R.layout.gs, indicatorBase, false);
         indicatorBase.addView(addedView);
         tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.c3);
-        tabLayout.setTextSizes(14f, 14f);
+        tabLayout.setTabTextSize(14f, 14f);
         tabLayout.setScrollOffset(5);
         swipeToLoadLayout.setOnRefreshListener(this);
         swipeToLoadLayout.setRefreshEnabled(false);
@@ -144,7 +144,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
 
     @Override
     protected void lazyLoad() {
-        if (isVisibleToUser && isPrepared) {
+        if (isVisible && isPrepared) {
             try {
                 if (viewpager.getAdapter() == null) {
                     presenter.loadData(70002);
@@ -179,7 +179,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isLoaded) {
+        if (isPrepared) {
 
         }
     }

@@ -25,7 +25,7 @@ import com.galtarix.shoppingguide.ui.widget.NotifyingScrollView;
 import com.galtarix.shoppingguide.util.ScrollTitleHelper;
 import com.galtarix.shoppingguide.util.common.AppLog;
 import com.galtarix.shoppingguide.util.common.LoginChecker;
-import com.galtarix.shoppingguide.util.track.EventTracker;
+import com.galtarix.shoppingguide.util.analytics.EventTracker;
 
 /**
  * Desc：底部 - 我的 tab
@@ -98,7 +98,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     }
 
     @Override
-    protected void inflateRootView(LayoutInflater inflater, ViewGroup container,
+    protected void initView(LayoutInflater inflater, ViewGroup container,
                      Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bq, container, false);
     }
@@ -132,7 +132,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     @Override
     public void E_() {
         super.E_();
-        if (isReady) {
+        if (isPrepared) {
         }
         AppLog.debug("IndexPersonalFragment-onResume->");
     }
@@ -144,7 +144,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         linear_personal_to_setting.setOnClickListener(this);
         linearToMyOrder.setOnClickListener(this);
         linearToMyCar.setOnClickListener(this);
@@ -221,10 +221,10 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
 
     @Override
     protected void lazyLoad() {
-        if (shouldLoad && isPrepared) {
+        if (isVisible && isPrepared) {
             try {
                 presenter.loadUserInfo();
-                shouldLoad = true;
+                isVisible = true;
             } catch (Exception e) {
                 AppLog.error("IndexFragments-error-->" + e.toString());
             }
@@ -234,7 +234,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (isReady) {
+        if (isPrepared) {
             AppLog.debug("IndexPersonalFragment-onVisible->");
             presenter.refresh();
             openLoginIfNeeded();
@@ -245,7 +245,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isReady) {
+        if (isPrepared) {
             AppLog.debug("IndexPersonalFragment-onInvisible->");
         }
     }
@@ -264,7 +264,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     }
 
     @Override
-    public void a(Intent intent) {
+    public void onNewIntent(Intent intent) {
     }
 
     @Override

@@ -1,0 +1,16 @@
+package com.galtarix.shoppingguide.network;
+
+import com.galtarix.shoppingguide.page.index.category.bean.ResponseCategoryPro;
+
+import java.util.Map;
+
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+
+/**
+ * 接口；路由在参数 "" 里
+ */
+public interface ApiService {
+    @GET(".")
+    d.e<ResponseCategoryPro> loadCategoryPro(@QueryMap Map<String, String> params);
+}

@@ -1,0 +1,6 @@
+package com.galtarix.shoppingguide.page.footprint;
+
+import android.app.Activity;
+
+public class BrowseGoodsActivity extends Activity {
+}

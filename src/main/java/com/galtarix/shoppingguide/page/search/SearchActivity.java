@@ -1,0 +1,6 @@
+package com.galtarix.shoppingguide.page.search;
+
+import android.app.Activity;
+
+public class SearchActivity extends Activity {
+}

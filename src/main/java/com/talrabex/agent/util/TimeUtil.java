@@ -1,0 +1,7 @@
+package com.talrabex.agent.util;
+
+public class TimeUtil {
+    public static long now() {
+        return System.currentTimeMillis();
+    }
+}

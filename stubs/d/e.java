@@ -1,0 +1,61 @@
+// Stand-in for the reactive library's observable: b(scheduler) is where the work runs, a(scheduler) where results arrive.
+package d;
+
+import java.util.concurrent.Callable;
+
+public class e<T> {
+    private final Callable<T> work;
+    private f workOn;
+    private f deliverOn;
+
+    public e(Callable<T> work) {
+        this.work = work;
+    }
+
+    public e<T> b(f scheduler) {
+        workOn = scheduler;
+        return this;
+    }
+
+    public e<T> a(f scheduler) {
+        deliverOn = scheduler;
+        return this;
+    }
+
+    public void a(final d.c.b_2<T> onNext, final d.c.b_2<Throwable> onError) {
+        Runnable run = new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    final T value = work.call();
+                    deliver(new Runnable() {
+                        @Override
+                        public void run() {
+                            onNext.call(value);
+                        }
+                    });
+                } catch (final Throwable t) {
+                    deliver(new Runnable() {
+                        @Override
+                        public void run() {
+                            onError.call(t);
+                        }
+                    });
+                }
+            }
+        };
+        if (workOn != null) {
+            workOn.schedule(run);
+        } else {
+            run.run();
+        }
+    }
+
+    private void deliver(Runnable r) {
+        if (deliverOn != null) {
+            deliverOn.schedule(r);
+        } else {
+            r.run();
+        }
+    }
+}
