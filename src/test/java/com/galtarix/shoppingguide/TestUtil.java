@@ -1,0 +1,93 @@
+package com.galtarix.shoppingguide;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galtarix.shoppingguide.stub.ApiServer;
+import com.galtarix.shoppingguide.stub.StatCollector;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Starts the stand-in servers once, waits on the main Looper, finds and taps views by their text. */
+public class TestUtil {
+    public static ApiServer api;
+    public static StatCollector collector;
+
+    public static void startServers() throws Exception {
+        if (api == null) {
+            api = ApiServer.start();
+            collector = StatCollector.start();
+        }
+    }
+
+    /** Idles the main Looper until the condition holds, for at most five seconds. */
+    public static boolean idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The shown view whose text is exactly the given one, or null. */
+    public static TextView findText(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void tap(Activity activity, String text) {
+        TextView view = findText(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no shown view with text " + text);
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}
