@@ -1,7 +1,10 @@
 package com.galtarix.shoppingguide.network;
 
+import com.galtarix.shoppingguide.model.NormGoodsBean;
+import com.galtarix.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.galtarix.shoppingguide.page.index.category.bean.ResponseCategoryPro;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.http.GET;
@@ -13,4 +16,10 @@ import retrofit2.http.QueryMap;
 public interface ApiService {
     @GET(".")
     d.e<ResponseCategoryPro> loadCategoryPro(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    d.e<ResponseData<List<Goods_Search_Hot_New>>> loadHotWords(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    d.e<ResponseData<List<NormGoodsBean>>> loadGoods(@QueryMap Map<String, String> params);
 }
