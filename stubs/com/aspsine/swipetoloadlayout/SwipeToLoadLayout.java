@@ -57,6 +57,8 @@ public class SwipeToLoadLayout extends FrameLayout {
         } else if (ev.getAction() == MotionEvent.ACTION_UP && ev.getY() - downY > getHeight() / 4f) {
             View child = getChildCount() > 0 ? getChildAt(0) : null;
             if (child == null || !child.canScrollVertically(-1)) {
+                // a new pull starts a new refresh
+                this.refreshing = false;
                 setRefreshing(true);
                 return true;
             }

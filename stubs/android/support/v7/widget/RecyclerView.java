@@ -163,6 +163,11 @@ public class RecyclerView extends FrameLayout {
         scrollListeners.add(listener);
     }
 
+    @Override
+    public boolean canScrollVertically(int direction) {
+        return grid.canScrollVertically(direction);
+    }
+
     public void scrollToPosition(int position) {
         grid.setSelection(position);
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
-import android.view.View;
 
 import com.galtarix.shoppingguide.page.index.aindex.IndexActivity;
 import com.galtarix.shoppingguide.ui.fragment.base.BaseChildFragment;
@@ -30,5 +29,19 @@ public class IndexActivityTest {
             assertTrue(previous.isHidden());
             previous = tab;
         }
+    }
+
+    @Test
+    public void keysGoToTheCurrentTabFirst() {
+        IndexActivity activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        KeyEvent menu = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU);
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_MENU, menu));
+        assertFalse(activity.isFinishing());
+
+        activity.selectTab(1);
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        activity.dispatchKeyEvent(down);
+        activity.dispatchKeyEvent(KeyEvent.changeAction(down, KeyEvent.ACTION_UP));
+        assertTrue(activity.isFinishing());
     }
 }

@@ -1,0 +1,107 @@
+package com.galtarix.shoppingguide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.dataoke.shoppingguide.app48666.R;
+import com.galtarix.shoppingguide.page.index.aindex.IndexActivity;
+import com.galtarix.shoppingguide.page.index.category1.widget.VerticalViewPager;
+import com.galtarix.shoppingguide.page.index.category1.widget.verticaltablayout.VerticalTabLayout;
+import com.galtarix.shoppingguide.page.index.home.presenter.HomeSearchCache;
+import com.galtarix.shoppingguide.page.search.SearchActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class CategoryTabTest {
+    IndexActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        TestUtil.startServers();
+        activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
+    }
+
+    private View tab() {
+        return activity.getCurrentTab().getView();
+    }
+
+    private boolean shows(String text) {
+        return TestUtil.findText(tab(), text) != null;
+    }
+
+    private void openCategoryTab() {
+        activity.selectTab(1);
+        assertTrue(TestUtil.idleUntil(() -> shows("Dresses")));
+    }
+
+    @Test
+    public void categoriesLoadIntoTabsAndPages() {
+        openCategoryTab();
+        assertTrue(shows("Women") && shows("Digital") && shows("Coats") && shows("Shoes"));
+        VerticalViewPager pager = tab().findViewById(R.id.a6t);
+        assertEquals(4, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void tabAndPageStayInStep() {
+        openCategoryTab();
+        TestUtil.tap(activity, "Food");
+        VerticalViewPager pager = tab().findViewById(R.id.a6t);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(TestUtil.idleUntil(() -> shows("Snacks")));
+        pager.setCurrentItem(3);
+        assertEquals(3, ((VerticalTabLayout) tab().findViewById(R.id.y_)).getSelectedTabPosition());
+    }
+
+    @Test
+    public void errorShowsErrorLayoutAndReloadLoads() {
+        String url = System.getProperty("shopguide.api");
+        System.setProperty("shopguide.api", url + "missing/");
+        activity.selectTab(1);
+        assertTrue(TestUtil.idleUntil(() -> tab().findViewById(R.id.n2).isShown()));
+        System.setProperty("shopguide.api", url);
+        TestUtil.tap(activity, "Reload");
+        assertTrue(TestUtil.idleUntil(() -> shows("Dresses")));
+    }
+
+    @Test
+    public void pullToRefreshReloads() {
+        openCategoryTab();
+        Object before = ((VerticalViewPager) tab().findViewById(R.id.a6t)).getAdapter();
+        ((SwipeToLoadLayout) tab().findViewById(R.id.y1)).setRefreshing(true);
+        assertTrue(tab().findViewById(R.id.p4).isShown());
+        assertTrue(TestUtil.idleUntil(() -> shows("Dresses")));
+        assertNotSame(before, ((VerticalViewPager) tab().findViewById(R.id.a6t)).getAdapter());
+    }
+
+    @Test
+    public void searchBarShowsAssignedWordAndOpensSearch() {
+        assertTrue(TestUtil.idleUntil(() -> !HomeSearchCache.hotSearchList.isEmpty()));
+        openCategoryTab();
+        assertEquals("cable", ((TextView) tab().findViewById(R.id.a4q)).getText().toString());
+        tab().findViewById(R.id.sm).performClick();
+        Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        assertTrue(TestUtil.idleUntil(() -> TestUtil.findText(search.getWindow().getDecorView(), "1 goods") != null));
+        assertTrue(TestUtil.visibleTexts(search.getWindow().getDecorView()).contains("USB-C cable 1m  ¥7.9"));
+
+        HomeSearchCache.hotSearchList = new ArrayList<>();
+        activity.selectTab(0);
+        activity.selectTab(1);
+        assertEquals("", ((TextView) tab().findViewById(R.id.a4q)).getText().toString());
+    }
+}
