@@ -17,7 +17,8 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        String tag = "page:" + container.getId() + ":" + getItemId(position);
+        // pages of a replaced adapter are being removed: each adapter finds only its own
+        String tag = "page:" + container.getId() + ":" + System.identityHashCode(this) + ":" + getItemId(position);
         Fragment fragment = fm.manager.findFragmentByTag(tag);
         if (fragment == null) {
             fragment = getItem(position);

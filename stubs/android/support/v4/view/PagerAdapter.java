@@ -30,7 +30,7 @@ public abstract class PagerAdapter {
 
     public void notifyDataSetChanged() {
         if (pager != null) {
-            pager.setAdapter(this);
+            pager.dataSetChanged();
         }
     }
 }

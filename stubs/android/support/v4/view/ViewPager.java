@@ -84,6 +84,12 @@ public class ViewPager extends FrameLayout {
         setCurrentItem(item);
     }
 
+    /** Keeps the pages already made, as the library's notifyDataSetChanged does. */
+    void dataSetChanged() {
+        current = Math.max(0, Math.min(current, adapter.getCount() - 1));
+        show(current);
+    }
+
     private void show(int item) {
         if (adapter.getCount() > 0) {
             adapter.setPrimaryItem(this, item, adapter.instantiateItem(this, item));

@@ -57,6 +57,10 @@ public class RecyclerView extends FrameLayout {
 
     public interface OnScrollListener {
         void onScrolled(RecyclerView recyclerView, int firstVisible, int visibleCount, int total);
+
+        /** Scroll state as AbsListView reports it (0 = idle). */
+        default void onScrollStateChanged(RecyclerView recyclerView, int state) {
+        }
     }
 
     final GridView grid;
@@ -116,6 +120,9 @@ public class RecyclerView extends FrameLayout {
         grid.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
+                for (OnScrollListener l : scrollListeners) {
+                    l.onScrollStateChanged(RecyclerView.this, scrollState);
+                }
             }
 
             @Override

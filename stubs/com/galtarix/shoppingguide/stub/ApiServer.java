@@ -34,6 +34,10 @@ public class ApiServer {
 
     static {
         CategoryRoutes.register(ROUTES);
+        FavoriteRoutes.register(ROUTES);
+        HomeRoutes.register(ROUTES);
+        PersonalRoutes.register(ROUTES);
+        NineRoutes.register(ROUTES);
     }
 
     private final HttpServer server;

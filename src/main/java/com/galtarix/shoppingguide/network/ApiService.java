@@ -2,7 +2,11 @@ package com.galtarix.shoppingguide.network;
 
 import com.galtarix.shoppingguide.model.NormGoodsBean;
 import com.galtarix.shoppingguide.model.db.Goods_Search_Hot_New;
+import com.galtarix.shoppingguide.page.favorite.bean.FavoriteGoods;
 import com.galtarix.shoppingguide.page.index.category.bean.ResponseCategoryPro;
+import com.galtarix.shoppingguide.page.index.home.bean.HomePickGoods;
+import com.galtarix.shoppingguide.page.index.home.bean.ResponseGetCouponTimes;
+import com.galtarix.shoppingguide.page.index.personal.bean.ResponseAppVersion;
 
 import java.util.List;
 import java.util.Map;
@@ -22,4 +26,19 @@ public interface ApiService {
 
     @GET(".")
     d.e<ResponseData<List<NormGoodsBean>>> loadGoods(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    d.e<ResponseData<List<FavoriteGoods>>> loadFavorites(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    d.e<ResponseData<HomePickGoods>> loadPickGoods(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    d.e<ResponseData<Map<String, String>>> loadFloatView(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    d.e<ResponseGetCouponTimes> loadCouponTimes(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    d.e<ResponseData<ResponseAppVersion>> loadLatestVersion(@QueryMap Map<String, String> params);
 }

@@ -12,6 +12,7 @@ import java.util.Properties;
 public class EventTracker {
     public static final String EVENT_PAGE = "page_view";
     public static final String EVENT_PAGE_DETAIL = "page_detail";
+    public static final String EVENT_CLICK = "click";
 
     public static void trackPage(Context context, String pageName) {
         Properties properties = new Properties();
@@ -28,6 +29,14 @@ public class EventTracker {
         properties.setProperty("page_name", text(pageName));
         properties.setProperty("page_id", text(pageId));
         StatDataBuilder.createEvent(EVENT_PAGE_DETAIL, pageName);
+        StatDataBuilder.storeCustomEvent(properties);
+    }
+
+    /** 点击事件 */
+    public static void trackClick(Context context, String code) {
+        Properties properties = new Properties();
+        properties.setProperty("click_code", text(code));
+        StatDataBuilder.createEvent(EVENT_CLICK, code);
         StatDataBuilder.storeCustomEvent(properties);
     }
 

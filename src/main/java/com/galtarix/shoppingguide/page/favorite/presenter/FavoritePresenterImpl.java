@@ -1,19 +1,113 @@
 package com.galtarix.shoppingguide.page.favorite.presenter;
 
+import android.support.v7.widget.GridLayoutManager;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.galtarix.shoppingguide.model.NormGoodsBean;
+import com.galtarix.shoppingguide.network.RetrofitClient;
+import com.galtarix.shoppingguide.page.favorite.FavoriteAdapter;
 import com.galtarix.shoppingguide.page.favorite.FavoriteView;
+import com.galtarix.shoppingguide.page.favorite.bean.FavoriteGoods;
+import com.galtarix.shoppingguide.util.common.AppLog;
+import com.galtarix.shoppingguide.util.common.LoginChecker;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 public class FavoritePresenterImpl implements FavoritePresenter {
     private final FavoriteView view;
+    private final FavoriteAdapter adapter = new FavoriteAdapter();
+    private List<FavoriteGoods> list = new ArrayList<>();
 
     public FavoritePresenterImpl(FavoriteView view) {
         this.view = view;
     }
 
+    /** 初始化格子与管理栏 */
     @Override
     public void init() {
+        view.getGoodsListRecycler().setLayoutManager(new GridLayoutManager(view.getActivity(), 2));
+        view.getGoodsListRecycler().setAdapter(adapter);
+        setSelectMode(false);
+        view.getCollectManageLayout().setOnClickListener(v -> setSelectMode(!adapter.selectMode));
+        view.getAllCheckboxLayout().setOnClickListener(v -> check(view.getCheckboxCollectAll(), false));
+        view.getInvalidCheckboxLayout().setOnClickListener(v -> check(view.getCheckboxCollectInvalid(), true));
+        view.getCollectDeleteLayout().setOnClickListener(v -> {
+            if (!adapter.checked.isEmpty()) {
+                request(RetrofitClient.params(view.getActivity(), "favorite/delete", "ids", TextUtils.join(",", adapter.checked)));
+            }
+        });
+        view.getErrorReloadButton().setOnClickListener(v -> loadData(70002));
     }
 
+    /** 管理模式开关：清空勾选 */
+    private void setSelectMode(boolean on) {
+        adapter.selectMode = on;
+        adapter.checked.clear();
+        adapter.notifyDataSetChanged();
+        int shown = on ? View.VISIBLE : View.GONE;
+        view.getCollectManageText().setText(on ? "Done" : "Manage");
+        view.getCheckboxCollectAll().setChecked(false);
+        view.getCheckboxCollectAll().setVisibility(shown);
+        view.getCheckboxCollectInvalid().setChecked(false);
+        view.getCheckboxCollectInvalid().setVisibility(shown);
+        view.getCollectDeleteLayout().setVisibility(shown);
+    }
+
+    /** 勾选（或取消）全部或失效的 */
+    private void check(CheckBox box, boolean invalidOnly) {
+        box.toggle();
+        for (FavoriteGoods goods : list) {
+            if (!invalidOnly || goods.isInvalid()) {
+                if (box.isChecked()) {
+                    adapter.checked.add(goods.getId());
+                } else {
+                    adapter.checked.remove(goods.getId());
+                }
+            }
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    /** 加载收藏：70002 显示加载中，70001 刷新 */
     @Override
     public void loadData(int type) {
+        boolean loggedIn = LoginChecker.isLoggedIn(view.getActivity());
+        view.getNotLoginLayout().setVisibility(loggedIn ? View.GONE : View.VISIBLE);
+        if (!loggedIn) {
+            view.getSwipeToLoadLayout().setRefreshing(false);
+            return;
+        }
+        if (type == 70002) {
+            view.getLoadingLayout().setVisibility(View.VISIBLE);
+        }
+        request(RetrofitClient.params(view.getActivity(), "favorite/list"));
+    }
+
+    /** 请求收藏列表（删除也返回剩下的），显示列表与数量 */
+    private void request(Map<String, String> params) {
+        view.getErrorReloadLayout().setVisibility(View.GONE);
+        RetrofitClient.getService(RetrofitClient.BASE_URL).loadFavorites(params)
+                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(response -> {
+            list = response.getData();
+            adapter.setData(new ArrayList<NormGoodsBean>(list));
+            int invalid = 0;
+            for (FavoriteGoods goods : list) {
+                invalid += goods.isInvalid() ? 1 : 0;
+            }
+            view.getAllNumText().setText(String.valueOf(list.size()));
+            view.getInvalidNumText().setText(String.valueOf(invalid));
+            setSelectMode(adapter.selectMode);
+            view.getLoadingLayout().setVisibility(View.GONE);
+            view.getSwipeToLoadLayout().setRefreshing(false);
+        }, throwable -> {
+            AppLog.error("FavoritePresenterImpl-->" + throwable.toString());
+            view.getLoadingLayout().setVisibility(View.GONE);
+            view.getErrorReloadLayout().setVisibility(View.VISIBLE);
+            view.getSwipeToLoadLayout().setRefreshing(false);
+        });
     }
 }

@@ -273,13 +273,16 @@ public class IndexCollectFragment extends BaseChildFragment implements
 
     @Override
     public void onClick(View v) {
-        v.getId();
+        if (v.getId() == R.id.ao) {
+            j().startActivity(new Intent(j(), UserLoginActivity.class));
+        }
     }
 
     @Override
     protected void initData() {
         isPrepared=true;
         mSwipeToLoadLayout.setOnRefreshListener(this);
+        btn_to_login.setOnClickListener(this);
         title = "";
         tvGoodsListTitle.setText(title);
         presenter.init();

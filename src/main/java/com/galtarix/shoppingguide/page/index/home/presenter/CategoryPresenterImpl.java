@@ -1,27 +1,68 @@
 package com.galtarix.shoppingguide.page.index.home.presenter;
 
+import android.view.View;
+
+import com.galtarix.shoppingguide.network.RetrofitClient;
+import com.galtarix.shoppingguide.page.footprint.BrowseGoodsActivity;
 import com.galtarix.shoppingguide.page.index.home.GoodsListView;
+import com.galtarix.shoppingguide.util.common.AppLog;
+import com.galtarix.shoppingguide.util.recycler.FloatPanel;
+import com.galtarix.shoppingguide.util.recycler.GoodsAdapter;
 
 public class CategoryPresenterImpl implements CategoryPresenter {
     private final GoodsListView view;
+    private final GoodsAdapter adapter = BrowseGoodsActivity.goodsAdapter();
 
     public CategoryPresenterImpl(GoodsListView view) {
         this.view = view;
     }
 
+    /** 悬浮面板显示滚到的位置/总数 */
     @Override
     public void setPage(int page) {
+        view.getHeadTextOne().setText(String.valueOf(page));
+        view.getHeadTextTwo().setText(String.valueOf(adapter.getItemCount()));
     }
 
+    /** 显示加载中 */
     @Override
     public void showLoading() {
+        view.getLinearFilterThree().setVisibility(View.VISIBLE);
+        view.getLinearFilterTwo().setVisibility(View.GONE);
     }
 
+    /** 设列表适配器；重试与换排序时重新请求 */
     @Override
     public void loadData() {
+        view.getRecyclerView().setAdapter(adapter);
+        FloatPanel.attach(view.getRecyclerView(), view.getRelativePanel(), view.getLinearBottomBar(),
+                view.getHeadTextOne(), view.getHeadTextTwo(), view.getLinearFilterOne());
+        view.getRetryButton().setOnClickListener(v -> {
+            showLoading();
+            requestData(70002);
+        });
+        view.getOrderByView().setOnOrderChangeListener(() -> requestData(70002));
     }
 
+    /** 按当前排序请求该分类的商品：70002 首次加载，70001 下拉刷新 */
     @Override
     public void requestData(int type) {
+        RetrofitClient.getService(RetrofitClient.BASE_URL)
+                .loadGoods(RetrofitClient.params(view.getActivity(), "home/category-goods", "cid", view.getPageType(),
+                        "sort", view.getOrderByView().getOrder(), "page", "1"))
+                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(response -> {
+                    adapter.setData(response.getData());
+                    showResult(false);
+                }, throwable -> {
+                    AppLog.e("CategoryPresenterImpl-requestData-" + type + "-->" + throwable);
+                    showResult(true);
+                });
+    }
+
+    /** 收起加载中；失败时显示重试 */
+    private void showResult(boolean failed) {
+        view.getLinearFilterThree().setVisibility(View.GONE);
+        view.getLinearFilterTwo().setVisibility(failed ? View.VISIBLE : View.GONE);
+        view.getSwipeLayout().setRefreshing(false);
     }
 }

@@ -1,21 +1,36 @@
 package com.galtarix.shoppingguide.page.index.home.presenter;
 
+import android.app.Fragment;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.view.View;
+import android.widget.ArrayAdapter;
+
+import com.dataoke.shoppingguide.app48666.R;
 import com.galtarix.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.galtarix.shoppingguide.network.RetrofitClient;
+import com.galtarix.shoppingguide.page.index.category.bean.ResponseCategoryPro;
+import com.galtarix.shoppingguide.page.index.home.HomeCategoryFragment;
 import com.galtarix.shoppingguide.page.index.home.HomeFragmentHost;
+import com.galtarix.shoppingguide.page.index.home.HomePickFragment;
 import com.galtarix.shoppingguide.ui.fragment.base.BaseFragment;
 import com.galtarix.shoppingguide.util.common.AppLog;
 import com.galtarix.shoppingguide.util.intent.IntentUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 首页 P；热搜词缓存在 hotSearchList
  */
 public class HomeSearchCache {
     public static List<Goods_Search_Hot_New> hotSearchList = new ArrayList<>();
+    private static final String PICK = "Pick";
     private final HomeFragmentHost view;
+    private List<ResponseCategoryPro.DataBean> categories = new ArrayList<>();
+    private FragmentPagerAdapter adapter;
     // 当前指定热搜词
     private Goods_Search_Hot_New hotSearchKeyword = new Goods_Search_Hot_New();
 
@@ -23,13 +38,56 @@ public class HomeSearchCache {
         this.view = view;
     }
 
+    /** 首页 ViewPager：第 0 页今日精选，其后每个分类一页；标签栏跟随 */
     public void initTabs() {
+        adapter = new FragmentPagerAdapter(view.getFragmentHost().m()) {
+            @Override
+            public int getCount() {
+                return categories.size() + 1;
+            }
+
+            @Override
+            public Fragment getItem(int position) {
+                if (position == 0) {
+                    return HomePickFragment.newInstance(PICK, "0", 0);
+                }
+                ResponseCategoryPro.DataBean category = categories.get(position - 1);
+                return HomeCategoryFragment.newInstance(category.getName(), Integer.parseInt(category.getCid()), position);
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return position == 0 ? "" : categories.get(position - 1).getName();
+            }
+        };
+        view.getViewPager().setAdapter(adapter);
+        view.getTabLayout().setViewPager(view.getViewPager());
     }
 
+    /** 加载分类，放入 ViewPager 与标签栏 */
     public void refreshData() {
+        RetrofitClient.getService(RetrofitClient.BASE_URL)
+                .loadCategoryPro(RetrofitClient.params(view.getHostActivity(), "home/agg-class", "type", "1"))
+                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(response -> {
+                    view.getLinearErrorReload().setVisibility(View.GONE);
+                    categories = response.getData();
+                    adapter.notifyDataSetChanged();
+                    view.getTabLayout().setViewPager(view.getViewPager());
+                }, throwable -> {
+                    AppLog.e("HomeSearchCache-refreshData-->" + throwable);
+                    view.getLinearErrorReload().setVisibility(View.VISIBLE);
+                    view.getLinearErrorReload().findViewById(R.id.aj).setOnClickListener(v -> refreshData());
+                });
     }
 
+    /** 分类菜单：各页名称 */
     public void loadCategoryGrid() {
+        List<String> names = new ArrayList<>();
+        names.add(PICK);
+        for (ResponseCategoryPro.DataBean category : categories) {
+            names.add(category.getName());
+        }
+        view.getGridCategory().setAdapter(new ArrayAdapter<>(view.getHostActivity(), android.R.layout.simple_list_item_1, names));
     }
 
     public void openSearch() {
@@ -55,13 +113,23 @@ public class HomeSearchCache {
                 }, throwable -> AppLog.e("HomeSearchCache-loadSearchHint-->" + throwable));
     }
 
+    /** 悬浮入口：接口给出时显示，点开其链接，可关闭 */
     public void loadFloatView() {
+        RetrofitClient.getService(RetrofitClient.BASE_URL)
+                .loadFloatView(RetrofitClient.params(view.getHostActivity(), "home/float"))
+                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(response -> {
+                    Map<String, String> entry = response.getData();
+                    view.getDragFloatViewBase().setVisibility(entry == null ? View.GONE : View.VISIBLE);
+                    view.getImageFloatContent().setOnClickListener(v -> loadWebUrl(entry.get("url")));
+                    view.getLinearFloatClose().setOnClickListener(v -> view.getDragFloatViewBase().setVisibility(View.GONE));
+                }, throwable -> AppLog.e("HomeSearchCache-loadFloatView-->" + throwable));
     }
 
     public void loadWebUrl(String url) {
+        view.getHostActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     public BaseFragment getPageFragment(int position) {
-        return null;
+        return (BaseFragment) adapter.instantiateItem(view.getViewPager(), position);
     }
 }

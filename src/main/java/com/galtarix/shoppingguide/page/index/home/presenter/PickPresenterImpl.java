@@ -1,21 +1,47 @@
 package com.galtarix.shoppingguide.page.index.home.presenter;
 
+import com.galtarix.shoppingguide.network.RetrofitClient;
+import com.galtarix.shoppingguide.page.footprint.BrowseGoodsActivity;
 import com.galtarix.shoppingguide.page.index.home.RecyclerListView;
+import com.galtarix.shoppingguide.util.common.AppLog;
+import com.galtarix.shoppingguide.util.recycler.FloatPanel;
+import com.galtarix.shoppingguide.util.recycler.GoodsAdapter;
 
 public class PickPresenterImpl {
     public static String jumpUrl = "";
     private final RecyclerListView view;
+    private final GoodsAdapter adapter = BrowseGoodsActivity.goodsAdapter();
 
     public PickPresenterImpl(RecyclerListView view) {
         this.view = view;
     }
 
+    /** 悬浮面板显示滚到的位置/总数 */
     public void setPage(int page) {
+        view.getTextViewOne().setText(String.valueOf(page));
+        view.getTextViewTwo().setText(String.valueOf(adapter.getItemCount()));
     }
 
+    /** 加载今日精选；有推送跳转值时按跳转值加载 */
     public void loadData() {
+        if (view.getRecyclerView().getAdapter() == null) {
+            view.getRecyclerView().setAdapter(adapter);
+            FloatPanel.attach(view.getRecyclerView(), view.getRelativePanel(), view.getLinearLayoutOne(),
+                    view.getTextViewOne(), view.getTextViewTwo(), view.getLinearLayoutTwo());
+        }
+        RetrofitClient.getService(RetrofitClient.BASE_URL)
+                .loadPickGoods(RetrofitClient.params(view.getActivity(), "home/pick", "jump", jumpUrl))
+                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(response -> {
+                    adapter.setData(response.getData().getList());
+                    view.getSwipeLayout().setRefreshing(false);
+                }, throwable -> {
+                    view.getSwipeLayout().setRefreshing(false);
+                    AppLog.e("PickPresenterImpl-loadData-->" + throwable);
+                });
     }
 
     public void setJumpUrl(String url) {
+        jumpUrl = url;
+        loadData();
     }
 }

@@ -1,6 +1,23 @@
 package com.galtarix.shoppingguide.page.index.nine.presenter;
 
+import android.app.Fragment;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galtarix.shoppingguide.network.RetrofitClient;
+import com.galtarix.shoppingguide.page.index.category.bean.ResponseCategoryPro;
 import com.galtarix.shoppingguide.page.index.nine.Presenter;
+import com.galtarix.shoppingguide.util.common.AppLog;
+
+import java.util.List;
 
 public class NineNewPresenter {
     private final Presenter view;
@@ -9,12 +26,78 @@ public class NineNewPresenter {
         this.view = view;
     }
 
+    /** 加载9块9分类, 70002 首次加载显示 loading */
     public void loadData(int type) {
+        if (type == 70002) {
+            view.getLinearLoading().setVisibility(View.VISIBLE);
+        }
+        view.getLinearErrorReload().setVisibility(View.GONE);
+        RetrofitClient.getService(RetrofitClient.BASE_URL)
+                .loadCategoryPro(RetrofitClient.params(view.getHostActivity(), "nine/categories"))
+                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(pro -> {
+            view.getLinearLoading().setVisibility(View.GONE);
+            view.getSwipeToLoadLayout().setRefreshing(false);
+            setPages(pro.getData());
+        }, throwable -> {
+            AppLog.e("NineNewPresenter--loadData--HTTP_ERROR->" + throwable);
+            view.getLinearLoading().setVisibility(View.GONE);
+            view.getSwipeToLoadLayout().setRefreshing(false);
+            view.getLinearErrorReload().setVisibility(View.VISIBLE);
+            view.getBtnErrorReload().setOnClickListener(v -> loadData(70002));
+        });
     }
 
+    /** 分类页、标签栏与导航 */
+    private void setPages(final List<ResponseCategoryPro.DataBean> data) {
+        final ViewPager pager = view.getViewPager();
+        pager.setAdapter(new FragmentPagerAdapter(view.getManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return NinePageFragment.newInstance(data.get(position).getCid());
+            }
+
+            @Override
+            public int getCount() {
+                return data.size();
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return data.get(position).getName();
+            }
+        });
+        view.getTabLayout().setViewPager(pager);
+        RecyclerView navigation = view.getRecyclerNavigation();
+        navigation.setLayoutManager(new GridLayoutManager(view.getHostActivity(), 4));
+        navigation.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                TextView item = new TextView(parent.getContext());
+                item.setGravity(Gravity.CENTER);
+                return new RecyclerView.ViewHolder(item) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+                ((TextView) holder.itemView).setText(data.get(position).getName());
+                holder.itemView.setOnClickListener(v -> pager.setCurrentItem(position));
+            }
+
+            @Override
+            public int getItemCount() {
+                return data.size();
+            }
+        });
+    }
+
+    /** 下拉刷新 */
     public void refresh() {
+        loadData(70001);
     }
 
+    /** 打开推送的链接 */
     public void handlePushUrl(String url) {
+        view.getHostActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

@@ -1,43 +1,152 @@
 package com.galtarix.shoppingguide.page.index.personal.presenter;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dataoke.shoppingguide.app48666.R;
+import com.galtarix.shoppingguide.network.RetrofitClient;
+import com.galtarix.shoppingguide.page.index.home.bean.ResponseGetCouponTimes;
 import com.galtarix.shoppingguide.page.index.personal.IndexPersonalView;
+import com.galtarix.shoppingguide.page.index.personal.bean.ResponseAppVersion;
+import com.galtarix.shoppingguide.util.analytics.EventTracker;
+import com.galtarix.shoppingguide.util.common.AppLog;
+import com.galtarix.shoppingguide.util.common.LoginChecker;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
 
 public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
     private final IndexPersonalView view;
+    // 接口给出的最新版本
+    private ResponseAppVersion latest;
 
     public IndexPersonalPresenterImpl(IndexPersonalView view) {
         this.view = view;
     }
 
+    /** 版本行显示当前版本号 */
     @Override
     public void init() {
+        view.getVersionNameOldText().setText(packageInfo().versionName);
+        view.getVersionNameProText().setText(packageInfo().versionName);
     }
 
+    /** 外部页面：订单、购物车 */
     @Override
     public void openPage(int type) {
+        openUrl("?=user/page&type=" + type);
     }
 
     @Override
     public void trackClick(int code) {
+        EventTracker.trackClick(view.hostActivity(), String.valueOf(code));
     }
 
     @Override
     public void share() {
+        Activity activity = view.hostActivity();
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.share_text));
+        activity.startActivity(Intent.createChooser(intent, "Share"));
     }
 
+    /** 打开下载页 */
     @Override
     public void openUpdateOld() {
+        openUrl("?=app/download-page");
     }
 
+    /** 后台下载安装包，下载状态行显示进度 */
     @Override
     public void openUpdatePro() {
+        final Activity activity = view.hostActivity();
+        final String url = apiUrl(latest.getUrl());
+        view.getDownloadStatusRow().setVisibility(View.VISIBLE);
+        view.getAppUpdateDownloadStatusText().setText("Downloading");
+        new Thread(() -> {
+            String status = "Download failed";
+            try (InputStream in = new URL(url).openStream();
+                 OutputStream out = new FileOutputStream(new File(activity.getCacheDir(), "update.apk"))) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+                status = "Downloaded";
+            } catch (Exception e) {
+                AppLog.error("IndexPersonalPresenterImpl-openUpdatePro-->" + e);
+            }
+            final String text = status;
+            activity.runOnUiThread(() -> view.getAppUpdateDownloadStatusText().setText(text));
+        }).start();
     }
 
+    /** 登录状态、用户名与累计节省 */
     @Override
     public void loadUserInfo() {
+        Activity activity = view.hostActivity();
+        boolean loggedIn = LoginChecker.isLoggedIn(activity);
+        view.getLoginRegisterText().setVisibility(loggedIn ? View.GONE : View.VISIBLE);
+        view.getUserNameText().setVisibility(loggedIn ? View.VISIBLE : View.GONE);
+        view.getSaveMoneyRow().setVisibility(loggedIn ? View.VISIBLE : View.GONE);
+        if (!loggedIn) {
+            return;
+        }
+        view.getUserNameText().setText(LoginChecker.getUserName(activity));
+        RetrofitClient.getService(RetrofitClient.BASE_URL)
+                .loadCouponTimes(RetrofitClient.params(activity, "user/coupon-times"))
+                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(response -> {
+                    long saving = 0;
+                    for (ResponseGetCouponTimes.DataBean.TotalSavingBean bean : response.getData().getTotal_saving()) {
+                        saving += bean.getCoupon_num();
+                    }
+                    view.getSaveMoneyValueText().setText("¥" + saving);
+                }, throwable -> AppLog.error("IndexPersonalPresenterImpl-loadUserInfo-->" + throwable));
     }
 
+    /** 检查新版本：比当前版本新时更新行显示新版本 */
     @Override
     public void refresh() {
+        RetrofitClient.getService(RetrofitClient.BASE_URL)
+                .loadLatestVersion(RetrofitClient.params(view.hostActivity(), "app/version"))
+                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(response -> {
+                    latest = response.getData();
+                    if (latest.getCode() > packageInfo().versionCode) {
+                        view.getUpdateProRow().setVisibility(View.VISIBLE);
+                        showNewVersion(view.getUpdateOldRemindText(), view.getVersionNameOldText(), view.getVersionNameNotificationOldText());
+                        showNewVersion(view.getVersionNameRemindProText(), view.getVersionNameProText(), view.getVersionNameNotificationProText());
+                    }
+                }, throwable -> AppLog.error("IndexPersonalPresenterImpl-refresh-->" + throwable));
+    }
+
+    private void showNewVersion(TextView remind, TextView name, TextView notice) {
+        remind.setText("New version");
+        name.setText(latest.getName());
+        notice.setText(latest.getNotice());
+    }
+
+    private PackageInfo packageInfo() {
+        Activity activity = view.hostActivity();
+        try {
+            return activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return new PackageInfo();
+        }
+    }
+
+    // 外部页面在接口地址下
+    private static String apiUrl(String path) {
+        return System.getProperty("shopguide.api", RetrofitClient.BASE_URL) + path;
+    }
+
+    private void openUrl(String path) {
+        view.hostActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(apiUrl(path))));
     }
 }

@@ -1,0 +1,45 @@
+package com.galtarix.shoppingguide.page.index.nine.presenter;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.dataoke.shoppingguide.app48666.R;
+import com.galtarix.shoppingguide.network.RetrofitClient;
+import com.galtarix.shoppingguide.page.index.nine.IndexNineNewFragment;
+import com.galtarix.shoppingguide.util.common.AppLog;
+import com.galtarix.shoppingguide.util.recycler.FloatPanel;
+import com.galtarix.shoppingguide.util.recycler.GoodsAdapter;
+
+/** 9块9 分类页: 该分类 9.9 元以下的商品 */
+public class NinePageFragment extends Fragment {
+
+    static NinePageFragment newInstance(String cid) {
+        Bundle args = new Bundle();
+        args.putString("cid", cid);
+        NinePageFragment page = new NinePageFragment();
+        page.setArguments(args);
+        return page;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        RecyclerView list = new RecyclerView(getActivity());
+        list.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        final GoodsAdapter adapter = new GoodsAdapter();
+        list.setAdapter(adapter);
+        RelativeLayout panel = IndexNineNewFragment.getHeaderRelativeLayout();
+        FloatPanel.attach(list, panel, IndexNineNewFragment.getFirstLinearLayout(), panel.findViewById(R.id.a09),
+                panel.findViewById(R.id.a0_), IndexNineNewFragment.getSecondLinearLayout());
+        RetrofitClient.getService(RetrofitClient.BASE_URL)
+                .loadGoods(RetrofitClient.params(getActivity(), "nine/goods", "cid", getArguments().getString("cid")))
+                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(response -> adapter.setData(response.getData()),
+                throwable -> AppLog.e("NinePageFragment--HTTP_ERROR->" + throwable));
+        return list;
+    }
+}

@@ -1,0 +1,31 @@
+package com.galtarix.shoppingguide.util.recycler;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/** 列表悬浮面板: 滑动时显示 当前/总数, 停下时显示回到顶部 */
+public class FloatPanel {
+
+    /** 绑定列表与悬浮面板 */
+    public static void attach(final RecyclerView list, final RelativeLayout panel, final LinearLayout numLayout,
+                              final TextView current, final TextView total, final LinearLayout toTop) {
+        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView rv, int first, int visible, int count) {
+                panel.setVisibility(first > 0 ? View.VISIBLE : View.GONE);
+                current.setText(String.valueOf(first + visible));
+                total.setText(String.valueOf(count));
+            }
+
+            @Override
+            public void onScrollStateChanged(RecyclerView rv, int state) {
+                numLayout.setVisibility(state == 0 ? View.GONE : View.VISIBLE);
+                toTop.setVisibility(state == 0 ? View.VISIBLE : View.GONE);
+            }
+        });
+        toTop.setOnClickListener(v -> list.scrollToPosition(0));
+    }
+}

@@ -1,0 +1,83 @@
+package com.galtarix.shoppingguide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.dataoke.shoppingguide.app48666.R;
+import com.galtarix.shoppingguide.page.index.aindex.IndexActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditorTabTest {
+    ActivityController<IndexActivity> controller;
+    View root;
+    WebView webView;
+    ShadowWebView web;
+    String page;
+
+    @Before
+    public void start() throws Exception {
+        TestUtil.startServers();
+        controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        controller.get().selectTab(3);
+        root = controller.get().getCurrentTab().getView();
+        webView = root.findViewById(R.id.y4);
+        web = Shadows.shadowOf(webView);
+        page = TestUtil.api.getUrl() + "?=editor/page";
+    }
+
+    @Test
+    public void loadsTheEditorPageWithItsProgress() {
+        assertNotNull(TestUtil.findText(root, "小编说"));
+        assertEquals(page, web.getLastLoadedUrl());
+        assertTrue(webView.getSettings().getJavaScriptEnabled());
+        ProgressBar bar = root.findViewById(R.id.ul);
+        web.getWebChromeClient().onProgressChanged(webView, 40);
+        assertEquals(40, bar.getProgress());
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        web.getWebChromeClient().onProgressChanged(webView, 100);
+        assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    @Test
+    public void pullReloadsThePageAndEndsTheRefresh() {
+        SwipeToLoadLayout swipe = root.findViewById(R.id.y1);
+        swipe.setRefreshing(true);
+        assertEquals(1, web.getReloadInvocations());
+        web.getWebViewClient().onPageFinished(webView, page);
+        assertFalse(swipe.isRefreshing());
+    }
+
+    @Test
+    public void failedLoadShowsTheErrorLayoutAndReloadLoadsAgain() {
+        web.getWebViewClient().onReceivedError(webView, -2, "host lookup failed", page);
+        webView.loadUrl("about:blank");
+        TestUtil.tap(controller.get(), "Reload");
+        assertNull(TestUtil.findText(root, "Reload"));
+        assertEquals(page, web.getLastLoadedUrl());
+    }
+
+    @Test
+    public void pausesAndResumesTheWebViewWithTheTab() {
+        controller.pause();
+        assertTrue(web.wasOnPauseCalled());
+        controller.resume();
+        assertTrue(web.wasOnResumeCalled());
+    }
+}

@@ -1,0 +1,133 @@
+package com.galtarix.shoppingguide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.dataoke.shoppingguide.app48666.R;
+import com.galtarix.shoppingguide.aapush.bean.IntentDataBean;
+import com.galtarix.shoppingguide.model.NormGoodsBean;
+import com.galtarix.shoppingguide.page.index.aindex.IndexActivity;
+import com.galtarix.shoppingguide.ui.widget.tablayout.CustomTabLayout;
+import com.galtarix.shoppingguide.util.recycler.GoodsAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class NineTabTest {
+    ActivityController<IndexActivity> controller;
+    IndexActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        TestUtil.startServers();
+        controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        activity = controller.get();
+    }
+
+    private View tab() {
+        return activity.getCurrentTab().getView();
+    }
+
+    private boolean shows(String text) {
+        return TestUtil.findText(tab(), text) != null;
+    }
+
+    private ViewPager pager() {
+        return tab().findViewById(R.id.a7j);
+    }
+
+    private void openNineTab() {
+        activity.selectTab(2);
+        assertTrue(tab().findViewById(R.id.p4).isShown());
+        assertTrue(TestUtil.idleUntil(() -> shows("Canvas shoes")));
+    }
+
+    @Test
+    public void categoriesLoadIntoNavigationTabsAndCheapPages() {
+        openNineTab();
+        assertEquals(4, ((RecyclerView) tab().findViewById(R.id.v3)).getAdapter().getItemCount());
+        assertTrue(shows("Cotton socks 5 pairs") && !shows("Wool coat"));
+        TestUtil.tap(activity, "Food");
+        assertEquals(1, pager().getCurrentItem());
+        assertTrue(TestUtil.idleUntil(() -> shows("Milk tea powder") && !shows("Green tea 250g")));
+        ((CustomTabLayout) tab().findViewById(R.id.c3)).getTabAt(2).performClick();
+        assertTrue(TestUtil.idleUntil(() -> shows("Bamboo cutting board")));
+    }
+
+    @Test
+    public void floatPanelCountsAndGoesToTop() {
+        openNineTab();
+        RecyclerView list = (RecyclerView) activity.getCurrentTab().getChildFragmentManager().getFragments().get(0).getView();
+        ((GoodsAdapter) list.getAdapter()).setData(Collections.nCopies(40, new NormGoodsBean()));
+        View panel = tab().findViewById(R.id.va);
+        list.scrollToPosition(20);
+        assertTrue(TestUtil.idleUntil(panel::isShown));
+        assertEquals("40", ((TextView) tab().findViewById(R.id.a0_)).getText().toString());
+        int current = Integer.parseInt(((TextView) tab().findViewById(R.id.a09)).getText().toString());
+        assertTrue(current > 20 && current <= 40);
+        tab().findViewById(R.id.n7).performClick();
+        assertTrue(TestUtil.idleUntil(() -> !panel.isShown()));
+    }
+
+    @Test
+    public void refreshEnabledOnlyWhenAppBarExpanded() {
+        openNineTab();
+        CoordinatorLayout coordinator = tab().findViewById(R.id.bc);
+        SwipeToLoadLayout swipe = tab().findViewById(R.id.y1);
+        coordinator.scrollTo(0, 30);
+        assertFalse(swipe.isRefreshEnabled());
+        coordinator.scrollTo(0, 0);
+        assertTrue(swipe.isRefreshEnabled());
+    }
+
+    @Test
+    public void pullToRefreshReloads() {
+        openNineTab();
+        Object before = pager().getAdapter();
+        tab().findViewById(R.id.bc).scrollTo(0, 0);
+        SwipeToLoadLayout swipe = tab().findViewById(R.id.y1);
+        swipe.setRefreshing(true);
+        assertTrue(TestUtil.idleUntil(() -> !swipe.isRefreshing() && pager().getAdapter() != before));
+        assertTrue(TestUtil.idleUntil(() -> shows("Canvas shoes")));
+    }
+
+    @Test
+    public void errorShowsErrorLayoutAndReloadLoads() {
+        String url = System.getProperty("shopguide.api");
+        System.setProperty("shopguide.api", url + "missing/");
+        activity.selectTab(2);
+        assertTrue(TestUtil.idleUntil(() -> tab().findViewById(R.id.n2).isShown()));
+        System.setProperty("shopguide.api", url);
+        TestUtil.tap(activity, "Reload");
+        assertTrue(TestUtil.idleUntil(() -> shows("Canvas shoes")));
+    }
+
+    @Test
+    public void pushOpensItsUrl() {
+        activity.selectTab(2);
+        IntentDataBean bean = new IntentDataBean();
+        bean.setUrl("http://127.0.0.1/push");
+        controller.newIntent(new Intent().putExtra("INTENT_FROM_TYPE", "push").putExtra("intentBean", bean));
+        Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("http://127.0.0.1/push", opened.getDataString());
+    }
+}

@@ -1,0 +1,147 @@
+package com.galtarix.shoppingguide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dataoke.shoppingguide.app48666.R;
+import com.galtarix.shoppingguide.page.index.aindex.IndexActivity;
+import com.galtarix.shoppingguide.page.personal.login.UserLoginActivity;
+import com.galtarix.shoppingguide.page.personal.setting.UserSettingActivity;
+import com.galtarix.shoppingguide.util.common.LoginChecker;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class PersonalTabTest {
+    IndexActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        TestUtil.startServers();
+    }
+
+    private void open(String user) {
+        LoginChecker.setUserName(RuntimeEnvironment.getApplication(), user);
+        activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        activity.selectTab(5);
+    }
+
+    private View view(int id) {
+        return activity.getCurrentTab().getView().findViewById(id);
+    }
+
+    private boolean shows(String text) {
+        return TestUtil.findText(activity.getCurrentTab().getView(), text) != null;
+    }
+
+    private void tap(String text) {
+        ((View) TestUtil.findText(activity.getCurrentTab().getView(), text).getParent()).performClick();
+    }
+
+    private Intent next() {
+        return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void notLoggedInShowsLoginTextAndOpensLoginOnce() {
+        open(null);
+        assertTrue(shows("Log in / Register") && shows("1.0.0"));
+        assertEquals(UserLoginActivity.class.getName(), next().getComponent().getClassName());
+        activity.selectTab(0);
+        activity.selectTab(5);
+        assertNull(next());
+    }
+
+    @Test
+    public void loggedInShowsNameAndSumOfOwnSavings() {
+        open("alice");
+        assertTrue(TestUtil.idleUntil(() -> shows("¥25")));
+        assertTrue(shows("alice") && !shows("Log in / Register"));
+    }
+
+    @Test
+    public void settingsOpensSettingScreenThatLogsOut() {
+        open("alice");
+        tap("Settings");
+        Intent intent = next();
+        assertEquals(UserSettingActivity.class.getName(), intent.getComponent().getClassName());
+        UserSettingActivity setting = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
+        TestUtil.tap(setting, "Log out");
+        assertFalse(LoginChecker.isLoggedIn(setting));
+    }
+
+    @Test
+    public void ordersAndCartOpenTheirPages() {
+        open("alice");
+        tap("My orders");
+        assertEquals("30002", next().getData().getQueryParameter("type"));
+        tap("Cart");
+        assertEquals("30001", next().getData().getQueryParameter("type"));
+    }
+
+    @Test
+    public void rowsRecordClickEvents() {
+        open("alice");
+        String[] rows = {"Favourites", "Footprint", "Suggestions", "Service", "About us", "Help"};
+        for (int i = 0; i < rows.length; i++) {
+            tap(rows[i]);
+            String code = "click_code\":\"" + (20005 + i);
+            assertTrue(TestUtil.idleUntil(() -> TestUtil.collector.getReports().stream().anyMatch(r -> r.contains(code))));
+        }
+    }
+
+    @Test
+    public void shareOpensChooserWithShareText() {
+        open("alice");
+        tap("Share");
+        Intent intent = next();
+        assertEquals(Intent.ACTION_CHOOSER, intent.getAction());
+        assertEquals(activity.getString(R.string.share_text),
+                ((Intent) intent.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void newerVersionShowsAndDownloadsOrFails() {
+        open("alice");
+        assertTrue(TestUtil.idleUntil(() -> shows("New version") && shows("Faster search")));
+        view(R.id.q1).performClick();
+        assertEquals(Intent.ACTION_VIEW, next().getAction());
+        view(R.id.q2).performClick();
+        assertTrue(shows("Downloading"));
+        assertTrue(TestUtil.idleUntil(() -> shows("Downloaded")));
+        String url = System.getProperty("shopguide.api");
+        System.setProperty("shopguide.api", url + "missing/");
+        view(R.id.q2).performClick();
+        assertTrue(TestUtil.idleUntil(() -> shows("Download failed")));
+        System.setProperty("shopguide.api", url);
+    }
+
+    @Test
+    public void sameOrOlderVersionShowsNoUpdate() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 2;
+        open("alice");
+        assertFalse(TestUtil.idleUntil(() -> shows("New version") || shows("1.1.0")));
+    }
+
+    @Test
+    public void scrollingChangesTitleBarOpacity() {
+        open("alice");
+        assertTrue(TestUtil.idleUntil(() -> view(R.id.wm).getHeight() > 0));
+        view(R.id.wm).scrollTo(0, 200);
+        assertTrue(view(R.id.pz).getBackground().getAlpha() > 0);
+        view(R.id.wm).scrollTo(0, 0);
+        assertEquals(0, view(R.id.pz).getBackground().getAlpha());
+    }
+}

@@ -1,0 +1,53 @@
+// Stand-in for the API server's personal-tab routes: savings per user, latest version, update package (part of ApiServer).
+package com.galtarix.shoppingguide.stub;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+class PersonalRoutes {
+
+    static void register(Map<String, ApiServer.Route> routes) {
+        // the coupon savings of the user who asks
+        routes.put("user/coupon-times", params -> {
+            String user = params.get("user");
+            if (user == null) {
+                throw new ApiServer.BadRequest("user missing");
+            }
+            List<Object> saving = new ArrayList<>();
+            for (Object o : ApiServer.data("coupon_times.json")) {
+                if (user.equals(((JSONObject) o).getString("user"))) {
+                    saving.add(o);
+                }
+            }
+            JSONObject data = new JSONObject();
+            data.put("total_saving", saving);
+            JSONObject answer = CategoryRoutes.ok(data);
+            answer.put("total", saving.size());
+            return answer;
+        });
+        // the release with the highest code, with where to download it
+        routes.put("app/version", params -> {
+            JSONObject latest = null;
+            for (Object o : ApiServer.data("versions.json")) {
+                if (latest == null || ((JSONObject) o).getIntValue("code") > latest.getIntValue("code")) {
+                    latest = (JSONObject) o;
+                }
+            }
+            latest.put("url", "?=app/package&code=" + latest.getIntValue("code"));
+            return CategoryRoutes.ok(latest);
+        });
+        // the package of the release with the given code
+        routes.put("app/package", params -> {
+            int code = ApiServer.intParam(params, "code", 0);
+            for (Object o : ApiServer.data("versions.json")) {
+                if (((JSONObject) o).getIntValue("code") == code) {
+                    return "package " + ((JSONObject) o).getString("name");
+                }
+            }
+            throw new ApiServer.BadRequest("no release " + code);
+        });
+    }
+}
