@@ -26,6 +26,13 @@ public class AppBarLayout extends LinearLayout {
         listeners.add(listener);
     }
 
+    /** Reports the offset after each layout too, as the library does. */
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        dispatchOffset(-Math.min(((android.view.View) getParent()).getScrollY(), getHeight()));
+    }
+
     void dispatchOffset(int offset) {
         for (OnOffsetChangedListener l : listeners) {
             l.onOffsetChanged(this, offset);

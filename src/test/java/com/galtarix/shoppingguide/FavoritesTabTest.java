@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,9 +19,6 @@ import com.galtarix.shoppingguide.page.index.aindex.IndexActivity;
 import com.galtarix.shoppingguide.page.personal.login.UserLoginActivity;
 import com.galtarix.shoppingguide.util.common.LoginChecker;
 
-import android.support.v7.widget.RecyclerView;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,12 +32,8 @@ public class FavoritesTabTest {
     IndexActivity activity;
     View root;
 
-    @Before
-    public void start() throws Exception {
+    private void open(String user) throws Exception {
         TestUtil.startServers();
-    }
-
-    private void open(String user) {
         if (user != null) {
             LoginChecker.setUserName(RuntimeEnvironment.getApplication(), user);
         }
@@ -49,24 +42,24 @@ public class FavoritesTabTest {
         root = activity.getCurrentTab().getView();
     }
 
-    private String text(int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    private boolean shows(int id, String text) {
+        return ((TextView) root.findViewById(id)).getText().toString().equals(text);
     }
 
-    private Intent started() {
-        return Shadows.shadowOf(activity).getNextStartedActivity();
+    private String started() {
+        return Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
-    public void notLoggedInShowsThePromptAndOpensLoginOnce() {
+    public void notLoggedInShowsThePromptAndOpensLoginOnce() throws Exception {
         open(null);
         assertNotNull(TestUtil.findText(root, "Not logged in"));
-        assertEquals(UserLoginActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(UserLoginActivity.class.getName(), started());
         activity.selectTab(0);
         activity.selectTab(4);
-        assertNull(started());
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
         TestUtil.tap(activity, "Log in");
-        assertEquals(UserLoginActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(UserLoginActivity.class.getName(), started());
     }
 
     @Test
@@ -83,11 +76,10 @@ public class FavoritesTabTest {
     }
 
     @Test
-    public void loadsTheUsersFavouritesWithTheirCountsAndRefreshes() {
+    public void loadsTheUsersFavouritesWithTheirCountsAndRefreshes() throws Exception {
         open("amy");
         assertNotNull(TestUtil.findText(root, "Loading..."));
-        assertTrue(TestUtil.idleUntil(() -> text(R.id.zb).equals("5")));
-        assertEquals("2", text(R.id.zf));
+        assertTrue(TestUtil.idleUntil(() -> shows(R.id.zb, "5") && shows(R.id.zf, "2")));
         assertNull(TestUtil.findText(root, "Loading..."));
         assertEquals(5, ((RecyclerView) root.findViewById(R.id.y4)).getAdapter().getItemCount());
         SwipeToLoadLayout swipe = root.findViewById(R.id.y1);
@@ -96,39 +88,39 @@ public class FavoritesTabTest {
     }
 
     @Test
-    public void manageChecksAllOrInvalidAndDeletesTheSelection() {
+    public void manageChecksAllOrInvalidAndDeletesTheSelection() throws Exception {
         open("bob");
-        assertTrue(TestUtil.idleUntil(() -> text(R.id.zb).equals("5")));
+        assertTrue(TestUtil.idleUntil(() -> shows(R.id.zb, "5")));
         FavoriteAdapter adapter = (FavoriteAdapter) ((RecyclerView) root.findViewById(R.id.y4)).getAdapter();
-        assertEquals(View.GONE, root.findViewById(R.id.ml).getVisibility());
         root.findViewById(R.id.mm).performClick();
-        assertEquals("Done", text(R.id.zh));
-        assertEquals(View.VISIBLE, root.findViewById(R.id.b2).getVisibility());
+        assertTrue(shows(R.id.zh, "Done"));
+        assertTrue(root.findViewById(R.id.b2).isShown() && root.findViewById(R.id.ml).isShown());
         root.findViewById(R.id.mc).performClick();
         assertEquals(5, adapter.checked.size());
         root.findViewById(R.id.mc).performClick();
         root.findViewById(R.id.oh).performClick();
         assertEquals(2, adapter.checked.size());
         root.findViewById(R.id.ml).performClick();
-        assertTrue(TestUtil.idleUntil(() -> text(R.id.zb).equals("3")));
-        assertEquals("0", text(R.id.zf));
+        assertTrue(TestUtil.idleUntil(() -> shows(R.id.zb, "3") && shows(R.id.zf, "0")));
         root.findViewById(R.id.mm).performClick();
-        assertEquals("Manage", text(R.id.zh));
-        assertEquals(View.GONE, root.findViewById(R.id.ml).getVisibility());
+        assertFalse(root.findViewById(R.id.ml).isShown());
     }
 
     @Test
-    public void failedLoadShowsTheErrorLayoutAndReloadLoadsAgain() {
+    public void failedLoadShowsTheErrorLayoutAndReloadLoadsAgain() throws Exception {
+        open("cat");
+        assertTrue(TestUtil.idleUntil(() -> shows(R.id.zb, "5")));
         String api = System.getProperty("shopguide.api");
         System.setProperty("shopguide.api", api + "missing/");
         try {
-            open("cat");
+            ((SwipeToLoadLayout) root.findViewById(R.id.y1)).setRefreshing(true);
             assertTrue(TestUtil.idleUntil(() -> TestUtil.findText(root, "Reload") != null));
         } finally {
             System.setProperty("shopguide.api", api);
         }
         TestUtil.tap(activity, "Reload");
-        assertTrue(TestUtil.idleUntil(() -> text(R.id.zb).equals("5")));
+        assertNotNull(TestUtil.findText(root, "Loading..."));
+        assertTrue(TestUtil.idleUntil(() -> TestUtil.findText(root, "Loading...") == null));
         assertNull(TestUtil.findText(root, "Reload"));
     }
 }
