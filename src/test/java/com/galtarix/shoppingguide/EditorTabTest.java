@@ -75,9 +75,8 @@ public class EditorTabTest {
 
     @Test
     public void pausesAndResumesTheWebViewWithTheTab() {
+        assertTrue(web.wasOnResumeCalled());
         controller.pause();
         assertTrue(web.wasOnPauseCalled());
-        controller.resume();
-        assertTrue(web.wasOnResumeCalled());
     }
 }

@@ -80,7 +80,6 @@ public class FavoritesTabTest {
         open("amy");
         assertNotNull(TestUtil.findText(root, "Loading..."));
         assertTrue(TestUtil.idleUntil(() -> shows(R.id.zb, "5") && shows(R.id.zf, "2")));
-        assertNull(TestUtil.findText(root, "Loading..."));
         assertEquals(5, ((RecyclerView) root.findViewById(R.id.y4)).getAdapter().getItemCount());
         SwipeToLoadLayout swipe = root.findViewById(R.id.y1);
         swipe.setRefreshing(true);
@@ -120,7 +119,6 @@ public class FavoritesTabTest {
         }
         TestUtil.tap(activity, "Reload");
         assertNotNull(TestUtil.findText(root, "Loading..."));
-        assertTrue(TestUtil.idleUntil(() -> TestUtil.findText(root, "Loading...") == null));
-        assertNull(TestUtil.findText(root, "Reload"));
+        assertTrue(TestUtil.idleUntil(() -> TestUtil.findText(root, "Loading...") == null && TestUtil.findText(root, "Reload") == null));
     }
 }

@@ -3,6 +3,7 @@ package com.galtarix.shoppingguide;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.galtarix.shoppingguide.page.index.aindex.IndexActivity;
 
@@ -28,7 +29,8 @@ public class StartScreens {
         for (String tab : System.getProperty("start.tabs", "").split(",")) {
             for (String name : IndexActivity.TABS) {
                 if (name.equalsIgnoreCase(tab.trim())) {
-                    TestUtil.tap(activity, name);
+                    ViewGroup content = activity.findViewById(android.R.id.content);
+                    TestUtil.findText(((ViewGroup) content.getChildAt(0)).getChildAt(1), name).performClick();
                     show(activity, n++ + "-" + name);
                 }
             }
