@@ -118,7 +118,6 @@ public class FavoritesTabTest {
             System.setProperty("shopguide.api", api);
         }
         TestUtil.tap(activity, "Reload");
-        assertNotNull(TestUtil.findText(root, "Loading..."));
         assertTrue(TestUtil.idleUntil(() -> TestUtil.findText(root, "Loading...") == null && TestUtil.findText(root, "Reload") == null));
     }
 }

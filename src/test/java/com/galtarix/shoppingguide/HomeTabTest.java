@@ -130,6 +130,10 @@ public class HomeTabTest {
         ((RecyclerView) page().findViewById(R.id.y4)).scrollToPosition(7);
         assertTrue(TestUtil.idleUntil(panel::isShown));
         assertEquals("8", ((TextView) home.findViewById(R.id.a0_)).getText().toString());
+        pager().setCurrentItem(1);
+        assertTrue(TestUtil.idleUntil(() -> !panel.isShown()));
+        pager().setCurrentItem(0);
+        assertTrue(TestUtil.idleUntil(panel::isShown));
         home.findViewById(R.id.n7).performClick();
         assertTrue(TestUtil.idleUntil(() -> !panel.isShown()));
     }

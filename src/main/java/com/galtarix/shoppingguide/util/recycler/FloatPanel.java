@@ -15,9 +15,7 @@ public class FloatPanel {
         list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView rv, int first, int visible, int count) {
-                panel.setVisibility(first > 0 ? View.VISIBLE : View.GONE);
-                current.setText(String.valueOf(first + visible));
-                total.setText(String.valueOf(count));
+                show(list, panel, current, total, toTop, first + visible, count);
             }
 
             @Override
@@ -26,6 +24,14 @@ public class FloatPanel {
                 toTop.setVisibility(state == 0 ? View.VISIBLE : View.GONE);
             }
         });
+    }
+
+    /** 显示该列表的 位置/总数，列表离开顶部时显示面板；回到顶部指向该列表 */
+    public static void show(final RecyclerView list, RelativeLayout panel, TextView current, TextView total,
+                            LinearLayout toTop, int position, int count) {
+        panel.setVisibility(list.canScrollVertically(-1) ? View.VISIBLE : View.GONE);
+        current.setText(String.valueOf(position));
+        total.setText(String.valueOf(count));
         toTop.setOnClickListener(v -> list.scrollToPosition(0));
     }
 }

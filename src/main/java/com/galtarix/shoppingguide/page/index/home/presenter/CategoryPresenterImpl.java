@@ -20,8 +20,8 @@ public class CategoryPresenterImpl implements CategoryPresenter {
     /** 悬浮面板显示滚到的位置/总数 */
     @Override
     public void setPage(int page) {
-        view.getHeadTextOne().setText(String.valueOf(page));
-        view.getHeadTextTwo().setText(String.valueOf(adapter.getItemCount()));
+        FloatPanel.show(view.getRecyclerView(), view.getRelativePanel(), view.getHeadTextOne(), view.getHeadTextTwo(),
+                view.getLinearFilterOne(), page, adapter.getItemCount());
     }
 
     /** 显示加载中 */

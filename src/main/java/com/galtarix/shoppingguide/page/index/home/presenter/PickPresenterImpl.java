@@ -18,8 +18,8 @@ public class PickPresenterImpl {
 
     /** 悬浮面板显示滚到的位置/总数 */
     public void setPage(int page) {
-        view.getTextViewOne().setText(String.valueOf(page));
-        view.getTextViewTwo().setText(String.valueOf(adapter.getItemCount()));
+        FloatPanel.show(view.getRecyclerView(), view.getRelativePanel(), view.getTextViewOne(), view.getTextViewTwo(),
+                view.getLinearLayoutTwo(), page, adapter.getItemCount());
     }
 
     /** 加载今日精选；有推送跳转值时按跳转值加载 */
