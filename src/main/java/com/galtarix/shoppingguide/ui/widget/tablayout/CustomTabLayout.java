@@ -19,6 +19,7 @@ public class CustomTabLayout extends HorizontalScrollView {
     private float textSize = 14f;
     private float selectedTextSize = 14f;
     private int scrollOffset;
+    private ViewPager pager;
 
     public CustomTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,6 +46,8 @@ public class CustomTabLayout extends HorizontalScrollView {
             final int position = i;
             TextView tab = new TextView(getContext());
             tab.setText(adapter.getPageTitle(i));
+            // 无标题的页（如首页精选）由外部固定标签代表
+            tab.setVisibility(tab.getText().length() == 0 ? GONE : VISIBLE);
             tab.setGravity(Gravity.CENTER);
             tab.setPadding(24, 0, 24, 0);
             tab.setOnClickListener(new OnClickListener() {
@@ -55,7 +58,9 @@ public class CustomTabLayout extends HorizontalScrollView {
             });
             tabs.addView(tab, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }
-        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (this.pager != pager) {
+            this.pager = pager;
+            pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -68,7 +73,8 @@ public class CustomTabLayout extends HorizontalScrollView {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+            });
+        }
         select(pager.getCurrentItem());
     }
 
