@@ -23,6 +23,13 @@ public class RetrofitClient {
     public static final String BASE_URL = "http://api.shopguide.example/";
 
     /**
+     * 系统属性 shopguide.api 设了就用它
+     */
+    public static String baseUrl(String baseUrl) {
+        return System.getProperty("shopguide.api", baseUrl);
+    }
+
+    /**
      * 路由放在参数 "" 里，其余成对给出
      */
     public static Map<String, String> params(Context context, String route, String... keyValues) {
@@ -36,7 +43,7 @@ public class RetrofitClient {
 
     public static ApiService getService(String baseUrl) {
         return new Retrofit.Builder()
-                .baseUrl(System.getProperty("shopguide.api", baseUrl))
+                .baseUrl(baseUrl(baseUrl))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(new ObservableAdapterFactory())
                 .build()

@@ -15,29 +15,18 @@ public class EventTracker {
     public static final String EVENT_CLICK = "click";
 
     public static void trackPage(Context context, String pageName) {
-        Properties properties = new Properties();
-        properties.setProperty("page_name", text(pageName));
-        StatDataBuilder.createEvent(EVENT_PAGE, pageName);
-        StatDataBuilder.storeCustomEvent(properties);
+        record(EVENT_PAGE, pageName, "page_name", pageName);
     }
 
     public static void trackPageDetail(Context context, String pageIndex, String pageType,
                                        String pageName, String pageId) {
-        Properties properties = new Properties();
-        properties.setProperty("page_index", text(pageIndex));
-        properties.setProperty("page_type", text(pageType));
-        properties.setProperty("page_name", text(pageName));
-        properties.setProperty("page_id", text(pageId));
-        StatDataBuilder.createEvent(EVENT_PAGE_DETAIL, pageName);
-        StatDataBuilder.storeCustomEvent(properties);
+        record(EVENT_PAGE_DETAIL, pageName, "page_index", pageIndex, "page_type", pageType,
+                "page_name", pageName, "page_id", pageId);
     }
 
     /** 点击事件 */
     public static void trackClick(Context context, String code) {
-        Properties properties = new Properties();
-        properties.setProperty("click_code", text(code));
-        StatDataBuilder.createEvent(EVENT_CLICK, code);
-        StatDataBuilder.storeCustomEvent(properties);
+        record(EVENT_CLICK, code, "click_code", code);
     }
 
     public static void onPageShow(Context context, String pageName) {
@@ -48,7 +37,16 @@ public class EventTracker {
         trackPage(context, pageName);
     }
 
-    // Properties takes no null values.
+    // The properties come in key, value pairs; Properties takes no null values.
+    private static void record(String event, String value, String... keyValues) {
+        Properties properties = new Properties();
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            properties.setProperty(keyValues[i], text(keyValues[i + 1]));
+        }
+        StatDataBuilder.createEvent(event, value);
+        StatDataBuilder.storeCustomEvent(properties);
+    }
+
     private static String text(String value) {
         return value == null ? "" : value;
     }

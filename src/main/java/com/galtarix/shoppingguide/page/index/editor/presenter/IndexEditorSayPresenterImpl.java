@@ -44,7 +44,7 @@ public class IndexEditorSayPresenterImpl implements IndexEditorSayPresenter {
     @Override
     public void loadPage() {
         view.getErrorLayout().setVisibility(View.GONE);
-        view.getWebView().loadUrl(System.getProperty("shopguide.api", RetrofitClient.BASE_URL) + "?=editor/page");
+        view.getWebView().loadUrl(RetrofitClient.baseUrl(RetrofitClient.BASE_URL) + "?=editor/page");
     }
 
     /** 下拉刷新：重新加载 */

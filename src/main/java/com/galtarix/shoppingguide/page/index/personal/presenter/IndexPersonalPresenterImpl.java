@@ -2,8 +2,6 @@ package com.galtarix.shoppingguide.page.index.personal.presenter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +14,7 @@ import com.galtarix.shoppingguide.page.index.personal.bean.ResponseAppVersion;
 import com.galtarix.shoppingguide.util.analytics.EventTracker;
 import com.galtarix.shoppingguide.util.common.AppLog;
 import com.galtarix.shoppingguide.util.common.LoginChecker;
+import com.talrabex.agent.util.DeviceUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,8 +34,8 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
     /** 版本行显示当前版本号 */
     @Override
     public void init() {
-        view.getVersionNameOldText().setText(packageInfo().versionName);
-        view.getVersionNameProText().setText(packageInfo().versionName);
+        view.getVersionNameOldText().setText(DeviceUtil.getAppVersion(view.hostActivity()));
+        view.getVersionNameProText().setText(DeviceUtil.getAppVersion(view.hostActivity()));
     }
 
     /** 外部页面：订单、购物车 */
@@ -118,7 +117,7 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
                 .loadLatestVersion(RetrofitClient.params(view.hostActivity(), "app/version"))
                 .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(response -> {
                     latest = response.getData();
-                    if (latest.getCode() > packageInfo().versionCode) {
+                    if (latest.getCode() > DeviceUtil.getVersionCode(view.hostActivity())) {
                         view.getUpdateProRow().setVisibility(View.VISIBLE);
                         showNewVersion(view.getUpdateOldRemindText(), view.getVersionNameOldText(), view.getVersionNameNotificationOldText());
                         showNewVersion(view.getVersionNameRemindProText(), view.getVersionNameProText(), view.getVersionNameNotificationProText());
@@ -132,18 +131,9 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
         notice.setText(latest.getNotice());
     }
 
-    private PackageInfo packageInfo() {
-        Activity activity = view.hostActivity();
-        try {
-            return activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
-        } catch (PackageManager.NameNotFoundException e) {
-            return new PackageInfo();
-        }
-    }
-
     // 外部页面在接口地址下
     private static String apiUrl(String path) {
-        return System.getProperty("shopguide.api", RetrofitClient.BASE_URL) + path;
+        return RetrofitClient.baseUrl(RetrofitClient.BASE_URL) + path;
     }
 
     private void openUrl(String path) {
