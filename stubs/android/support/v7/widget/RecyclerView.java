@@ -65,7 +65,6 @@ public class RecyclerView extends FrameLayout {
 
     final GridView grid;
     private Adapter adapter;
-    private LayoutManager layoutManager;
     private final List<ItemDecoration> decorations = new ArrayList<>();
     private final List<OnScrollListener> scrollListeners = new ArrayList<>();
 
@@ -148,13 +147,8 @@ public class RecyclerView extends FrameLayout {
     }
 
     public void setLayoutManager(LayoutManager layoutManager) {
-        this.layoutManager = layoutManager;
         layoutManager.owner = this;
         grid.setNumColumns(layoutManager.spans());
-    }
-
-    public LayoutManager getLayoutManager() {
-        return layoutManager;
     }
 
     public void setHasFixedSize(boolean hasFixedSize) {
@@ -177,11 +171,5 @@ public class RecyclerView extends FrameLayout {
 
     public void scrollToPosition(int position) {
         grid.setSelection(position);
-    }
-
-    /** The item view shown at an adapter position, or null when it is off screen. */
-    public View findViewAt(int position) {
-        View cell = grid.getChildAt(position - grid.getFirstVisiblePosition());
-        return cell == null ? null : ((ViewHolder) cell.getTag()).itemView;
     }
 }

@@ -7,14 +7,12 @@ import android.support.v7.widget.RecyclerView;
 import com.galtarix.shoppingguide.util.common.DensityUtil;
 
 /**
- * 商品间距；type 标记列表类型
+ * 商品间距
  */
 public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
-    private final int type;
     private final int space;
 
     public SpaceItemDecoration(Context context, int type, int spaceDp) {
-        this.type = type;
         space = DensityUtil.dp2px(spaceDp);
     }
 

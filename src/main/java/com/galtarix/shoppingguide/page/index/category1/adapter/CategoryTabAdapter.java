@@ -10,11 +10,9 @@ import java.util.List;
  * 分类1级标签
  */
 public class CategoryTabAdapter {
-    private final FragmentActivity activity;
     private final List<CategoryLevel1> data;
 
     public CategoryTabAdapter(FragmentActivity activity, List<CategoryLevel1> data) {
-        this.activity = activity;
         this.data = data;
     }
 
