@@ -31,7 +31,12 @@ public class e<T> {
                     deliver(new Runnable() {
                         @Override
                         public void run() {
-                            onNext.call(value);
+                            // an exception in the success handler goes to the error handler
+                            try {
+                                onNext.call(value);
+                            } catch (Throwable t) {
+                                onError.call(t);
+                            }
                         }
                     });
                 } catch (final Throwable t) {

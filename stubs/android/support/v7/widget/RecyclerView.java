@@ -116,6 +116,7 @@ public class RecyclerView extends FrameLayout {
         grid = new GridView(context);
         grid.setNumColumns(1);
         grid.setAdapter(bridge);
+        grid.setNestedScrollingEnabled(true);
         grid.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 class FavoriteRoutes {
-    // each user's favourites, seeded from favorites.json on first use (the server answers on one thread)
+    // each user's favourites, seeded from their rows of favorites.json on first use (the server answers on one thread)
     private static final Map<String, List<JSONObject>> FAVORITES = new HashMap<>();
 
     static void register(Map<String, ApiServer.Route> routes) {
@@ -50,6 +50,9 @@ class FavoriteRoutes {
             }
             List<JSONObject> list = new ArrayList<>();
             for (Object o : ApiServer.data("favorites.json")) {
+                if (!user.equals(((JSONObject) o).getString("user"))) {
+                    continue;
+                }
                 JSONObject item = (JSONObject) goods.get(((JSONObject) o).getString("id")).clone();
                 item.put("invalid", ((JSONObject) o).getBooleanValue("invalid"));
                 list.add(item);

@@ -1,8 +1,10 @@
-// Stand-in for the API server's personal-tab routes: savings per user, latest version, update package (part of ApiServer).
+// Stand-in for the API server's personal-tab routes: savings per user, the user's orders and cart pages,
+// latest version, its download page and update package (part of ApiServer).
 package com.galtarix.shoppingguide.stub;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -28,16 +30,22 @@ class PersonalRoutes {
             answer.put("total", saving.size());
             return answer;
         });
-        // the release with the highest code, with where to download it
-        routes.put("app/version", params -> {
-            JSONObject latest = null;
-            for (Object o : ApiServer.data("versions.json")) {
-                if (latest == null || ((JSONObject) o).getIntValue("code") > latest.getIntValue("code")) {
-                    latest = (JSONObject) o;
-                }
+        // the orders (30002) or cart (30001) page of the user who asks
+        routes.put("user/page", params -> {
+            String type = params.get("type");
+            String user = params.get("user");
+            String page = "30002".equals(type) ? "Orders" : "30001".equals(type) ? "Cart" : null;
+            if (page == null || user == null) {
+                throw new ApiServer.BadRequest("no page " + type + " for user " + user);
             }
-            latest.put("url", "?=app/package&code=" + latest.getIntValue("code"));
-            return CategoryRoutes.ok(latest);
+            return "<html><body><h3>" + page + " of " + user + "</h3></body></html>";
+        });
+        routes.put("app/version", params -> CategoryRoutes.ok(latest()));
+        // the latest release's download page, linking its package
+        routes.put("app/download-page", params -> {
+            JSONObject latest = latest();
+            return "<html><body><h3>Version " + latest.getString("name") + "</h3><p>" + latest.getString("notice")
+                    + "</p><a href=\"" + latest.getString("url") + "\">Download " + latest.getString("name") + "</a></body></html>";
         });
         // the package of the release with the given code
         routes.put("app/package", params -> {
@@ -49,5 +57,17 @@ class PersonalRoutes {
             }
             throw new ApiServer.BadRequest("no release " + code);
         });
+    }
+
+    // the release with the highest code, with where to download it
+    private static JSONObject latest() throws IOException {
+        JSONObject latest = null;
+        for (Object o : ApiServer.data("versions.json")) {
+            if (latest == null || ((JSONObject) o).getIntValue("code") > latest.getIntValue("code")) {
+                latest = (JSONObject) o;
+            }
+        }
+        latest.put("url", "?=app/package&code=" + latest.getIntValue("code"));
+        return latest;
     }
 }

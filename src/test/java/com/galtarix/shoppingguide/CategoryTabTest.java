@@ -8,13 +8,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app48666.R;
 import com.galtarix.shoppingguide.page.index.aindex.IndexActivity;
 import com.galtarix.shoppingguide.page.index.category1.widget.VerticalViewPager;
-import com.galtarix.shoppingguide.page.index.category1.widget.verticaltablayout.VerticalTabLayout;
 import com.galtarix.shoppingguide.page.index.home.presenter.HomeSearchCache;
 import com.galtarix.shoppingguide.page.search.SearchActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +44,7 @@ public class CategoryTabTest {
     }
 
     private void openCategoryTab() {
-        activity.selectTab(1);
+        TestUtil.tap(activity, "Category");
         assertTrue(TestUtil.idleUntil(() -> shows("Dresses")));
     }
 
@@ -63,8 +63,12 @@ public class CategoryTabTest {
         VerticalViewPager pager = tab().findViewById(R.id.a6t);
         assertEquals(1, pager.getCurrentItem());
         assertTrue(TestUtil.idleUntil(() -> shows("Snacks")));
-        pager.setCurrentItem(3);
-        assertEquals(3, ((VerticalTabLayout) tab().findViewById(R.id.y_)).getSelectedTabPosition());
+        TestUtil.swipe(TestUtil.findText(tab(), "Snacks"), -200);
+        assertTrue(TestUtil.idleUntil(() -> shows("Kitchen")));
+        assertTrue(TestUtil.findText(tab(), "Home").isSelected());
+        TestUtil.swipe(TestUtil.findText(tab(), "Kitchen"), 200);
+        assertTrue(TestUtil.idleUntil(() -> shows("Snacks")));
+        assertTrue(TestUtil.findText(tab(), "Food").isSelected());
     }
 
     @Test
@@ -81,11 +85,36 @@ public class CategoryTabTest {
     @Test
     public void pullToRefreshReloads() {
         openCategoryTab();
-        Object before = ((VerticalViewPager) tab().findViewById(R.id.a6t)).getAdapter();
-        ((SwipeToLoadLayout) tab().findViewById(R.id.y1)).setRefreshing(true);
-        assertTrue(tab().findViewById(R.id.p4).isShown());
-        assertTrue(TestUtil.idleUntil(() -> shows("Dresses")));
-        assertNotSame(before, ((VerticalViewPager) tab().findViewById(R.id.a6t)).getAdapter());
+        // the refresh ends: a second pull reloads again
+        for (int pull = 0; pull < 2; pull++) {
+            Object before = ((VerticalViewPager) tab().findViewById(R.id.a6t)).getAdapter();
+            TestUtil.swipe(TestUtil.findText(tab(), "Dresses"), 200);
+            assertTrue(tab().findViewById(R.id.p4).isShown());
+            assertTrue(TestUtil.idleUntil(() -> shows("Dresses")));
+            assertNotSame(before, ((VerticalViewPager) tab().findViewById(R.id.a6t)).getAdapter());
+        }
+    }
+
+    @Test
+    public void categoryWithoutChildrenShowsErrorLayout() throws Exception {
+        // a server whose one category has no sub_class
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            byte[] body = "{\"status\":0,\"data\":[{\"cid\":\"5\",\"name\":\"Other\"}]}".getBytes();
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        server.start();
+        String url = System.getProperty("shopguide.api");
+        System.setProperty("shopguide.api", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        try {
+            TestUtil.tap(activity, "Category");
+            assertTrue(TestUtil.idleUntil(() -> tab().findViewById(R.id.n2).isShown()));
+        } finally {
+            System.setProperty("shopguide.api", url);
+            server.stop(0);
+        }
     }
 
     @Test

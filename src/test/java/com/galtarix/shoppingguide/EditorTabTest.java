@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorTabTest {
@@ -74,9 +75,12 @@ public class EditorTabTest {
     }
 
     @Test
-    public void pausesAndResumesTheWebViewWithTheTab() {
-        assertTrue(web.wasOnResumeCalled());
-        controller.pause();
+    public void pausesTheWebViewOnLeavingTheTabAndResumesItOnComingBack() {
+        assertFalse(web.wasOnPauseCalled());
+        TestUtil.tap(controller.get(), "Home");
         assertTrue(web.wasOnPauseCalled());
+        ReflectionHelpers.setField(web, "onResumeCalled", false);
+        TestUtil.tap(controller.get(), "Editor");
+        assertTrue(web.wasOnResumeCalled());
     }
 }

@@ -7,12 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app48666.R;
 import com.galtarix.shoppingguide.page.favorite.FavoriteAdapter;
 import com.galtarix.shoppingguide.page.index.aindex.IndexActivity;
@@ -80,39 +81,58 @@ public class FavoritesTabTest {
         open("amy");
         assertNotNull(TestUtil.findText(root, "Loading..."));
         assertTrue(TestUtil.idleUntil(() -> shows(R.id.zb, "5") && shows(R.id.zf, "2")));
-        assertEquals(5, ((RecyclerView) root.findViewById(R.id.y4)).getAdapter().getItemCount());
-        SwipeToLoadLayout swipe = root.findViewById(R.id.y1);
-        swipe.setRefreshing(true);
-        assertTrue(TestUtil.idleUntil(() -> !swipe.isRefreshing()));
+        FavoriteAdapter adapter = (FavoriteAdapter) ((RecyclerView) root.findViewById(R.id.y4)).getAdapter();
+        assertEquals(5, adapter.getItemCount());
+        Object shown = adapter.getData();
+        TestUtil.swipe(TestUtil.findText(root, adapter.getData().get(0).getTitle()), 200);
+        assertTrue(TestUtil.idleUntil(() -> adapter.getData() != shown));
+    }
+
+    // logs in through the login screen: types the name, taps its button, then comes back to this tab by the bottom bar
+    private void logIn(String user) {
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        View name = ((ViewGroup) ((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(user.toCharArray())) {
+            name.dispatchKeyEvent(key);
+        }
+        TestUtil.tap(login, "Log in");
+        TestUtil.tap(activity, "Home");
+        TestUtil.tap(activity, "Favourites");
+    }
+
+    private boolean listsAlone(String own, String other) {
+        return TestUtil.findText(root, own) != null && TestUtil.findText(root, other) == null;
     }
 
     @Test
-    public void manageChecksAllOrInvalidAndDeletesTheSelection() throws Exception {
+    public void eachUserSeesTheirOwnFavouritesAndManagesThemAlone() throws Exception {
         open("bob");
-        assertTrue(TestUtil.idleUntil(() -> shows(R.id.zb, "5")));
+        assertTrue(TestUtil.idleUntil(() -> shows(R.id.zb, "3") && shows(R.id.zf, "1") && listsAlone("Wool coat", "Summer floral dress")));
         FavoriteAdapter adapter = (FavoriteAdapter) ((RecyclerView) root.findViewById(R.id.y4)).getAdapter();
         root.findViewById(R.id.mm).performClick();
         assertTrue(shows(R.id.zh, "Done"));
         assertTrue(root.findViewById(R.id.b2).isShown() && root.findViewById(R.id.ml).isShown());
         root.findViewById(R.id.mc).performClick();
-        assertEquals(5, adapter.checked.size());
+        assertEquals(3, adapter.checked.size());
         root.findViewById(R.id.mc).performClick();
         root.findViewById(R.id.oh).performClick();
-        assertEquals(2, adapter.checked.size());
+        assertEquals(1, adapter.checked.size());
         root.findViewById(R.id.ml).performClick();
-        assertTrue(TestUtil.idleUntil(() -> shows(R.id.zb, "3") && shows(R.id.zf, "0")));
+        assertTrue(TestUtil.idleUntil(() -> shows(R.id.zb, "2") && shows(R.id.zf, "0")));
         root.findViewById(R.id.mm).performClick();
         assertFalse(root.findViewById(R.id.ml).isShown());
+        logIn("amy");
+        assertTrue(TestUtil.idleUntil(() -> shows(R.id.zb, "5") && shows(R.id.zf, "2") && listsAlone("Summer floral dress", "Wool coat")));
     }
 
     @Test
     public void failedLoadShowsTheErrorLayoutAndReloadLoadsAgain() throws Exception {
-        open("cat");
+        open("amy");
         assertTrue(TestUtil.idleUntil(() -> shows(R.id.zb, "5")));
         String api = System.getProperty("shopguide.api");
         System.setProperty("shopguide.api", api + "missing/");
         try {
-            ((SwipeToLoadLayout) root.findViewById(R.id.y1)).setRefreshing(true);
+            TestUtil.swipe(root.findViewById(R.id.y4), 200);
             assertTrue(TestUtil.idleUntil(() -> TestUtil.findText(root, "Reload") != null));
         } finally {
             System.setProperty("shopguide.api", api);

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app48666.R;
 import com.galtarix.shoppingguide.aapush.bean.IntentDataBean;
 import com.galtarix.shoppingguide.page.footprint.BrowseGoodsActivity;
@@ -66,9 +65,12 @@ public class HomeTabTest {
         return pager().getChildAt(i);
     }
 
+    private GoodsAdapter goods() {
+        return (GoodsAdapter) ((RecyclerView) page().findViewById(R.id.y4)).getAdapter();
+    }
+
     private List<String> titles() {
-        GoodsAdapter adapter = (GoodsAdapter) ((RecyclerView) page().findViewById(R.id.y4)).getAdapter();
-        return adapter.getData().stream().map(g -> g.getTitle()).collect(Collectors.toList());
+        return goods().getData().stream().map(g -> g.getTitle()).collect(Collectors.toList());
     }
 
     private Intent push(int type, String url) {
@@ -105,9 +107,13 @@ public class HomeTabTest {
         controller.newIntent(push(13, "102,404"));
         assertEquals(0, pager().getCurrentItem());
         assertTrue(TestUtil.idleUntil(() -> titles().equals(List.of("Wool coat", "Phone case"))));
-        ((SwipeToLoadLayout) page().findViewById(R.id.y1)).setRefreshing(true);
+        TestUtil.swipe(TestUtil.findText(page(), "Wool coat"), 200);
         assertEquals("", PickPresenterImpl.jumpUrl);
         assertTrue(TestUtil.idleUntil(() -> titles().size() == 8));
+        // the refresh ended: a pull on a cell of the full list reloads again
+        List<?> shown = goods().getData();
+        TestUtil.swipe(TestUtil.findText(page(), "Summer floral dress"), 200);
+        assertTrue(TestUtil.idleUntil(() -> goods().getData() != shown));
     }
 
     @Test
@@ -122,6 +128,13 @@ public class HomeTabTest {
         System.setProperty("shopguide.api", url);
         TestUtil.tap(activity, "Reload");
         assertTrue(TestUtil.idleUntil(() -> titles().equals(List.of("Spicy dried tofu", "Milk tea powder", "Mixed nuts gift box", "Green tea 250g"))));
+    }
+
+    @Test
+    public void thirdPageDetailEventCarriesItsIndex() {
+        TestUtil.tap(activity, "Food");
+        assertTrue(TestUtil.idleUntil(() -> TestUtil.collector.getReports().stream().anyMatch(r -> r.contains("\"page_detail\"")
+                && r.contains("\"page_name\":\"Food\"") && r.contains("\"page_index\":\"2\""))));
     }
 
     @Test

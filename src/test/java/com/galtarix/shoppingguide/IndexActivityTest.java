@@ -4,15 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Fragment;
 import android.view.KeyEvent;
 
 import com.galtarix.shoppingguide.page.index.aindex.IndexActivity;
+import com.galtarix.shoppingguide.page.index.category1.IndexCategoryPro1Fg;
 import com.galtarix.shoppingguide.ui.fragment.base.BaseChildFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class IndexActivityTest {
@@ -29,6 +35,22 @@ public class IndexActivityTest {
             assertTrue(previous.isHidden());
             previous = tab;
         }
+    }
+
+    @Test
+    public void recreatedWithCategoryTabShowsOneSetOfTabsAndSwitches() throws Exception {
+        TestUtil.startServers();
+        ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        TestUtil.tap(controller.get(), "Category");
+        controller.recreate();
+        TestUtil.tap(controller.get(), "Nine");
+        TestUtil.tap(controller.get(), "Category");
+        List<Fragment> tabs = controller.get().getFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BaseChildFragment).collect(Collectors.toList());
+        assertEquals(3, tabs.size());
+        List<Fragment> shown = tabs.stream().filter(f -> !f.isHidden()).collect(Collectors.toList());
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) instanceof IndexCategoryPro1Fg);
     }
 
     @Test

@@ -4,17 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Fragment;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app48666.R;
 import com.galtarix.shoppingguide.aapush.bean.IntentDataBean;
 import com.galtarix.shoppingguide.model.NormGoodsBean;
 import com.galtarix.shoppingguide.page.index.aindex.IndexActivity;
+import com.galtarix.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.galtarix.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.galtarix.shoppingguide.util.recycler.GoodsAdapter;
 
@@ -84,16 +85,42 @@ public class NineTabTest {
     }
 
     @Test
+    public void floatPanelFollowsThePageShownAgain() {
+        TestUtil.tap(activity, "Nine");
+        Fragment nine = activity.getFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof IndexNineNewFragment).findFirst().get();
+        assertTrue(TestUtil.idleUntil(() -> TestUtil.findText(nine.getView(), "Canvas shoes") != null));
+        TestUtil.tap(activity, "Food");
+        assertTrue(TestUtil.idleUntil(() -> TestUtil.findText(nine.getView(), "Milk tea powder") != null));
+        TestUtil.tap(activity, "Women");
+        RecyclerView list = (RecyclerView) nine.getChildFragmentManager().getFragments().get(0).getView();
+        ((GoodsAdapter) list.getAdapter()).setData(Collections.nCopies(40, new NormGoodsBean()));
+        list.scrollToPosition(20);
+        View panel = nine.getView().findViewById(R.id.va);
+        assertTrue(TestUtil.idleUntil(panel::isShown));
+        TestUtil.tap(activity, "Food");
+        assertFalse(panel.isShown());
+        TestUtil.tap(activity, "Women");
+        assertTrue(panel.isShown());
+        assertEquals("40", ((TextView) panel.findViewById(R.id.a0_)).getText().toString());
+        nine.getView().findViewById(R.id.n7).performClick();
+        assertTrue(TestUtil.idleUntil(() -> !list.canScrollVertically(-1)));
+    }
+
+    @Test
     public void refreshOnlyWhenAppBarExpandedAndReloads() {
         openNineTab();
         Object before = pager().getAdapter();
-        SwipeToLoadLayout swipe = tab().findViewById(R.id.y1);
-        tab().findViewById(R.id.bc).scrollTo(0, 30);
-        assertFalse(swipe.isRefreshEnabled());
-        tab().findViewById(R.id.bc).scrollTo(0, 0);
-        swipe.setRefreshing(true);
-        assertTrue(TestUtil.idleUntil(() -> !swipe.isRefreshing() && pager().getAdapter() != before));
-        assertTrue(TestUtil.idleUntil(() -> shows("Canvas shoes")));
+        View goods = TestUtil.findText(tab(), "Canvas shoes");
+        TestUtil.swipe(goods, -100);
+        // collapsed: the pull only brings the app bar back; a refresh started here would fail (missing server) and,
+        // not yet ended, keep the next pull from reloading
+        String url = System.getProperty("shopguide.api");
+        System.setProperty("shopguide.api", url + "missing/");
+        TestUtil.swipe(goods, 300);
+        System.setProperty("shopguide.api", url);
+        TestUtil.swipe(goods, 300);
+        assertTrue(TestUtil.idleUntil(() -> pager().getAdapter() != before && shows("Canvas shoes")));
     }
 
     @Test

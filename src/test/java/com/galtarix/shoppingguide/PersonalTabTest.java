@@ -22,6 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 @RunWith(RobolectricTestRunner.class)
 public class PersonalTabTest {
     IndexActivity activity;
@@ -81,13 +87,26 @@ public class PersonalTabTest {
         assertFalse(LoginChecker.isLoggedIn(setting));
     }
 
+    // what the API answers for the URL that the started ACTION_VIEW intent opens
+    private static String fetch(URL url) throws Exception {
+        try (InputStream in = url.openConnection().getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     @Test
-    public void ordersAndCartOpenTheirPages() {
+    public void ordersCartAndDownloadOpenTheirPagesFromTheApi() throws Exception {
         open("alice");
         tap("My orders");
-        assertEquals("30002", next().getData().getQueryParameter("type"));
+        assertTrue(fetch(new URL(next().getDataString())).contains("Orders of alice"));
         tap("Cart");
-        assertEquals("30001", next().getData().getQueryParameter("type"));
+        assertTrue(fetch(new URL(next().getDataString())).contains("Cart of alice"));
+        view(R.id.q1).performClick();
+        URL download = new URL(next().getDataString());
+        String page = fetch(download);
+        Matcher link = Pattern.compile("href=\"([^\"]+)\"").matcher(page);
+        assertTrue(page.contains("Version 1.1.0") && link.find());
+        assertEquals("package 1.1.0", fetch(new URL(download, link.group(1))));
     }
 
     @Test
@@ -115,8 +134,6 @@ public class PersonalTabTest {
     public void newerVersionShowsAndDownloadsOrFails() {
         open("alice");
         assertTrue(TestUtil.idleUntil(() -> shows("New version") && shows("Faster search")));
-        view(R.id.q1).performClick();
-        assertEquals(Intent.ACTION_VIEW, next().getAction());
         view(R.id.q2).performClick();
         assertTrue(shows("Downloading"));
         assertTrue(TestUtil.idleUntil(() -> shows("Downloaded")));

@@ -1,6 +1,8 @@
 package com.galtarix.shoppingguide;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Starts the stand-in servers once, waits on the main Looper, finds and taps views by their text. */
+/** Starts the stand-in servers once, waits on the main Looper, finds and taps views by their text, swipes a finger. */
 public class TestUtil {
     public static ApiServer api;
     public static StatCollector collector;
@@ -80,6 +82,20 @@ public class TestUtil {
             }
         }
         return null;
+    }
+
+    /** A finger's vertical swipe through the window, from the middle of the view by dy pixels (down is positive): down, ten moves, up. */
+    public static void swipe(View view, int dy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long start = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(start, start + i * 50, action, at[0] + view.getWidth() / 2f,
+                    at[1] + view.getHeight() / 2f + dy * Math.min(i, 10) / 10f, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     public static void tap(Activity activity, String text) {

@@ -11,8 +11,10 @@ import com.galtarix.shoppingguide.page.index.personal.bean.ResponseAppVersion;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.ResponseBody;
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /**
  * 接口；路由在参数 "" 里
@@ -41,4 +43,8 @@ public interface ApiService {
 
     @GET(".")
     d.e<ResponseData<ResponseAppVersion>> loadLatestVersion(@QueryMap Map<String, String> params);
+
+    // 安装包：地址由版本接口给出，相对接口地址
+    @GET
+    d.e<ResponseBody> loadPackage(@Url String url);
 }

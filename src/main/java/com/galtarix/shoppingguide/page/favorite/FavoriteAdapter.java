@@ -28,18 +28,21 @@ public class FavoriteAdapter extends GoodsAdapter {
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         super.onBindViewHolder(holder, position);
-        FavoriteGoods goods = (FavoriteGoods) getData().get(position);
+        final FavoriteGoods goods = (FavoriteGoods) getData().get(position);
         if (goods.isInvalid()) {
             holder.price.setText("Invalid");
         }
-        CheckBox box = (CheckBox) ((ViewGroup) holder.itemView).getChildAt(0);
+        final CheckBox box = (CheckBox) ((ViewGroup) holder.itemView).getChildAt(0);
         box.setVisibility(selectMode ? View.VISIBLE : View.GONE);
         box.setChecked(checked.contains(goods.getId()));
-        box.setOnClickListener(v -> {
-            if (box.isChecked()) {
-                checked.add(goods.getId());
-            } else {
-                checked.remove(goods.getId());
+        box.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (box.isChecked()) {
+                    checked.add(goods.getId());
+                } else {
+                    checked.remove(goods.getId());
+                }
             }
         });
     }

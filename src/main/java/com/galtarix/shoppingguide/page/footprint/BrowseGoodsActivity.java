@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -30,8 +31,13 @@ public class BrowseGoodsActivity extends Activity {
             @Override
             public void onBindViewHolder(Holder holder, int position) {
                 super.onBindViewHolder(holder, position);
-                NormGoodsBean goods = getData().get(position);
-                holder.itemView.setOnClickListener(v -> record(v.getContext(), goods));
+                final NormGoodsBean goods = getData().get(position);
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        record(v.getContext(), goods);
+                    }
+                });
             }
         };
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.galtarix.shoppingguide.model.NormGoodsBean;
 import com.galtarix.shoppingguide.model.db.Goods_Search_Hot_New;
+import com.galtarix.shoppingguide.network.ResponseData;
 import com.galtarix.shoppingguide.network.RetrofitClient;
 
 import java.util.ArrayList;
@@ -49,12 +50,20 @@ public class SearchActivity extends Activity {
         tvStatus.setText("Searching...");
         RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadGoods(RetrofitClient.params(this, "goods/search", "keyword", word))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(response -> {
-                    List<NormGoodsBean> goods = response.getData();
-                    for (NormGoodsBean g : goods) {
-                        adapter.add(g.getTitle() + "  ¥" + g.getPrice());
-                    }
-                    tvStatus.setText(goods.isEmpty() ? "No goods found" : goods.size() + " goods");
-                }, throwable -> tvStatus.setText("Network error"));
+                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseData<List<NormGoodsBean>>>() {
+            @Override
+            public void call(ResponseData<List<NormGoodsBean>> response) {
+                List<NormGoodsBean> goods = response.getData();
+                for (NormGoodsBean g : goods) {
+                    adapter.add(g.getTitle() + "  ¥" + g.getPrice());
+                }
+                tvStatus.setText(goods.isEmpty() ? "No goods found" : goods.size() + " goods");
+            }
+        }, new d.c.b_2<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                tvStatus.setText("Network error");
+            }
+        });
     }
 }

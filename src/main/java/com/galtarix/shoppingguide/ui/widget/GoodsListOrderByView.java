@@ -3,6 +3,7 @@ package com.galtarix.shoppingguide.ui.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,7 +25,12 @@ public class GoodsListOrderByView extends LinearLayout {
             TextView tv = new TextView(context);
             tv.setText(NAMES[i]);
             tv.setGravity(Gravity.CENTER);
-            tv.setOnClickListener(v -> select(index));
+            tv.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    select(index);
+                }
+            });
             addView(tv, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
         select(0);

@@ -32,6 +32,11 @@ public class FloatPanel {
         panel.setVisibility(list.canScrollVertically(-1) ? View.VISIBLE : View.GONE);
         current.setText(String.valueOf(position));
         total.setText(String.valueOf(count));
-        toTop.setOnClickListener(v -> list.scrollToPosition(0));
+        toTop.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                list.scrollToPosition(0);
+            }
+        });
     }
 }

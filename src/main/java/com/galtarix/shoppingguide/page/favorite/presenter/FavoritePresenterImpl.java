@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.galtarix.shoppingguide.model.NormGoodsBean;
+import com.galtarix.shoppingguide.network.ResponseData;
 import com.galtarix.shoppingguide.network.RetrofitClient;
 import com.galtarix.shoppingguide.page.favorite.FavoriteAdapter;
 import com.galtarix.shoppingguide.page.favorite.FavoriteView;
@@ -32,15 +33,38 @@ public class FavoritePresenterImpl implements FavoritePresenter {
         view.getGoodsListRecycler().setLayoutManager(new GridLayoutManager(view.getActivity(), 2));
         view.getGoodsListRecycler().setAdapter(adapter);
         setSelectMode(false);
-        view.getCollectManageLayout().setOnClickListener(v -> setSelectMode(!adapter.selectMode));
-        view.getAllCheckboxLayout().setOnClickListener(v -> check(view.getCheckboxCollectAll(), false));
-        view.getInvalidCheckboxLayout().setOnClickListener(v -> check(view.getCheckboxCollectInvalid(), true));
-        view.getCollectDeleteLayout().setOnClickListener(v -> {
-            if (!adapter.checked.isEmpty()) {
-                request(RetrofitClient.params(view.getActivity(), "favorite/delete", "ids", TextUtils.join(",", adapter.checked)));
+        view.getCollectManageLayout().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setSelectMode(!adapter.selectMode);
             }
         });
-        view.getErrorReloadButton().setOnClickListener(v -> loadData(70002));
+        view.getAllCheckboxLayout().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                check(view.getCheckboxCollectAll(), false);
+            }
+        });
+        view.getInvalidCheckboxLayout().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                check(view.getCheckboxCollectInvalid(), true);
+            }
+        });
+        view.getCollectDeleteLayout().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!adapter.checked.isEmpty()) {
+                    request(RetrofitClient.params(view.getActivity(), "favorite/delete", "ids", TextUtils.join(",", adapter.checked)));
+                }
+            }
+        });
+        view.getErrorReloadButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadData(70002);
+            }
+        });
     }
 
     /** 管理模式开关：清空勾选 */
@@ -91,23 +115,29 @@ public class FavoritePresenterImpl implements FavoritePresenter {
     private void request(Map<String, String> params) {
         view.getErrorReloadLayout().setVisibility(View.GONE);
         RetrofitClient.getService(RetrofitClient.BASE_URL).loadFavorites(params)
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(response -> {
-            list = response.getData();
-            adapter.setData(new ArrayList<NormGoodsBean>(list));
-            int invalid = 0;
-            for (FavoriteGoods goods : list) {
-                invalid += goods.isInvalid() ? 1 : 0;
+                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseData<List<FavoriteGoods>>>() {
+            @Override
+            public void call(ResponseData<List<FavoriteGoods>> response) {
+                list = response.getData();
+                adapter.setData(new ArrayList<NormGoodsBean>(list));
+                int invalid = 0;
+                for (FavoriteGoods goods : list) {
+                    invalid += goods.isInvalid() ? 1 : 0;
+                }
+                view.getAllNumText().setText(String.valueOf(list.size()));
+                view.getInvalidNumText().setText(String.valueOf(invalid));
+                setSelectMode(adapter.selectMode);
+                view.getLoadingLayout().setVisibility(View.GONE);
+                view.getSwipeToLoadLayout().setRefreshing(false);
             }
-            view.getAllNumText().setText(String.valueOf(list.size()));
-            view.getInvalidNumText().setText(String.valueOf(invalid));
-            setSelectMode(adapter.selectMode);
-            view.getLoadingLayout().setVisibility(View.GONE);
-            view.getSwipeToLoadLayout().setRefreshing(false);
-        }, throwable -> {
-            AppLog.error("FavoritePresenterImpl-->" + throwable.toString());
-            view.getLoadingLayout().setVisibility(View.GONE);
-            view.getErrorReloadLayout().setVisibility(View.VISIBLE);
-            view.getSwipeToLoadLayout().setRefreshing(false);
+        }, new d.c.b_2<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                AppLog.error("FavoritePresenterImpl-->" + throwable.toString());
+                view.getLoadingLayout().setVisibility(View.GONE);
+                view.getErrorReloadLayout().setVisibility(View.VISIBLE);
+                view.getSwipeToLoadLayout().setRefreshing(false);
+            }
         });
     }
 }

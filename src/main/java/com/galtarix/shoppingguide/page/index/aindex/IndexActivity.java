@@ -36,9 +36,10 @@ public class IndexActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        StatReporter.init(this);
-        StatDataBuilder.init(this);
+        // 重建时不恢复旧的 tab，重新创建
+        super.onCreate(null);
+        StatReporter.init(getApplicationContext());
+        StatDataBuilder.init(getApplicationContext());
 
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);

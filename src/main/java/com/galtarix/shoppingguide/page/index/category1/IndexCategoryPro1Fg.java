@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app48666.R;
 import com.galtarix.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.galtarix.shoppingguide.page.index.category.bean.CategoryLevel2;
@@ -249,6 +250,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                     linearCategoryBase.setVisibility(View.VISIBLE);
                     setupTabs(categoryLevel1s);
                     setCategoryData(categoryLevel2Bases);
+                    ((SwipeToLoadLayout) rootView.findViewById(R.id.y1)).setRefreshing(false);
                 } else {
                     // 展现无数据
 
@@ -260,6 +262,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
             public void call(Throwable throwable) {
                 // 展现无数据
                 showErrorReload();
+                ((SwipeToLoadLayout) rootView.findViewById(R.id.y1)).setRefreshing(false);
                 AppLog.d("IndexCategoryProFragment_call---HTTP_ERROR->异常");
                 AppLog.e("IndexCategoryProFragment_call---HTTP_ERROR->" + throwable.toString());
                 throwable.printStackTrace();

@@ -85,16 +85,16 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     }
 
     @Override
-    public void E_() {
-        super.E_();
+    protected void resumeWebView() {
+        super.resumeWebView();
         if (webView != null) {
             webView.onResume();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    protected void pauseWebView() {
+        super.pauseWebView();
         // Errors from pausing are logged, not rethrown, so a pause cannot end the host.
         try {
             if (webView != null) {

@@ -82,7 +82,7 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (categoryId == null) {
+        if (getArgs() != null) {
             categoryName = getArgs().getString("page_name");
             categoryId = getArgs().getString("page_id");
             pageIndex = getArgs().getInt("page_index", 1);

@@ -2,6 +2,7 @@ package com.galtarix.shoppingguide.page.personal.login;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -19,18 +20,21 @@ public class UserLoginActivity extends Activity {
         super.onCreate(savedInstanceState);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        EditText name = new EditText(this);
+        final EditText name = new EditText(this);
         name.setHint("Name");
         Button login = new Button(this);
         login.setText("Log in");
-        login.setOnClickListener(v -> {
-            String text = name.getText().toString().trim();
-            if (text.isEmpty()) {
-                Toast.makeText(this, "Please enter a name", Toast.LENGTH_SHORT).show();
-                return;
+        login.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String text = name.getText().toString().trim();
+                if (text.isEmpty()) {
+                    Toast.makeText(UserLoginActivity.this, "Please enter a name", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                LoginChecker.setUserName(UserLoginActivity.this, text);
+                finish();
             }
-            LoginChecker.setUserName(this, text);
-            finish();
         });
         root.addView(name);
         root.addView(login);

@@ -2,6 +2,7 @@ package com.galtarix.shoppingguide.page.personal.setting;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,9 +26,12 @@ public class UserSettingActivity extends Activity {
         TextView logOut = new TextView(this);
         logOut.setText("Log out");
         logOut.setPadding(24, 24, 24, 24);
-        logOut.setOnClickListener(v -> {
-            LoginChecker.setUserName(this, null);
-            finish();
+        logOut.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                LoginChecker.setUserName(UserSettingActivity.this, null);
+                finish();
+            }
         });
         root.addView(logOut);
         setContentView(root);

@@ -55,10 +55,32 @@ public abstract class BaseChildFragment extends q {
         super.onHiddenChanged(hidden);
         isVisible = !hidden;
         if (hidden) {
+            pauseWebView();
             onInvisible();
         } else {
+            resumeWebView();
             onVisible();
         }
+    }
+
+    @Override
+    public void E_() {
+        super.E_();
+        resumeWebView();
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        pauseWebView();
+    }
+
+    // tab 显示或恢复时
+    protected void resumeWebView() {
+    }
+
+    // tab 隐藏或暂停时
+    protected void pauseWebView() {
     }
 
     protected void onVisible() {

@@ -61,18 +61,18 @@ public class CustomTabLayout extends HorizontalScrollView {
         if (this.pager != pager) {
             this.pager = pager;
             pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            }
+                @Override
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                }
 
-            @Override
-            public void onPageSelected(int position) {
-                select(position);
-            }
+                @Override
+                public void onPageSelected(int position) {
+                    select(position);
+                }
 
-            @Override
-            public void onPageScrollStateChanged(int state) {
-            }
+                @Override
+                public void onPageScrollStateChanged(int state) {
+                }
             });
         }
         select(pager.getCurrentItem());

@@ -37,7 +37,12 @@ public class IndexEditorSayPresenterImpl implements IndexEditorSayPresenter {
                 view.getProgressBar().setVisibility(newProgress < 100 ? View.VISIBLE : View.GONE);
             }
         });
-        view.getReloadButton().setOnClickListener(v -> loadPage());
+        view.getReloadButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadPage();
+            }
+        });
     }
 
     /** 加载小编说页面 */

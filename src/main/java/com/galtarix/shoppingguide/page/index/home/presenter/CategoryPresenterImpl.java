@@ -2,12 +2,16 @@ package com.galtarix.shoppingguide.page.index.home.presenter;
 
 import android.view.View;
 
+import com.galtarix.shoppingguide.model.NormGoodsBean;
+import com.galtarix.shoppingguide.network.ResponseData;
 import com.galtarix.shoppingguide.network.RetrofitClient;
 import com.galtarix.shoppingguide.page.footprint.BrowseGoodsActivity;
 import com.galtarix.shoppingguide.page.index.home.GoodsListView;
 import com.galtarix.shoppingguide.util.common.AppLog;
 import com.galtarix.shoppingguide.util.recycler.FloatPanel;
 import com.galtarix.shoppingguide.util.recycler.GoodsAdapter;
+
+import java.util.List;
 
 public class CategoryPresenterImpl implements CategoryPresenter {
     private final GoodsListView view;
@@ -37,26 +41,40 @@ public class CategoryPresenterImpl implements CategoryPresenter {
         view.getRecyclerView().setAdapter(adapter);
         FloatPanel.attach(view.getRecyclerView(), view.getRelativePanel(), view.getLinearBottomBar(),
                 view.getHeadTextOne(), view.getHeadTextTwo(), view.getLinearFilterOne());
-        view.getRetryButton().setOnClickListener(v -> {
-            showLoading();
-            requestData(70002);
+        view.getRetryButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showLoading();
+                requestData(70002);
+            }
         });
-        view.getOrderByView().setOnOrderChangeListener(() -> requestData(70002));
+        view.getOrderByView().setOnOrderChangeListener(new Runnable() {
+            @Override
+            public void run() {
+                requestData(70002);
+            }
+        });
     }
 
     /** 按当前排序请求该分类的商品：70002 首次加载，70001 下拉刷新 */
     @Override
-    public void requestData(int type) {
+    public void requestData(final int type) {
         RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadGoods(RetrofitClient.params(view.getActivity(), "home/category-goods", "cid", view.getPageType(),
                         "sort", view.getOrderByView().getOrder(), "page", "1"))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(response -> {
-                    adapter.setData(response.getData());
-                    showResult(false);
-                }, throwable -> {
-                    AppLog.e("CategoryPresenterImpl-requestData-" + type + "-->" + throwable);
-                    showResult(true);
-                });
+                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseData<List<NormGoodsBean>>>() {
+            @Override
+            public void call(ResponseData<List<NormGoodsBean>> response) {
+                adapter.setData(response.getData());
+                showResult(false);
+            }
+        }, new d.c.b_2<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                AppLog.e("CategoryPresenterImpl-requestData-" + type + "-->" + throwable);
+                showResult(true);
+            }
+        });
     }
 
     /** 收起加载中；失败时显示重试 */

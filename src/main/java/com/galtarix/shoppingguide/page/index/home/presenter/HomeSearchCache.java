@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter;
 
 import com.dataoke.shoppingguide.app48666.R;
 import com.galtarix.shoppingguide.model.db.Goods_Search_Hot_New;
+import com.galtarix.shoppingguide.network.ResponseData;
 import com.galtarix.shoppingguide.network.RetrofitClient;
 import com.galtarix.shoppingguide.page.index.category.bean.ResponseCategoryPro;
 import com.galtarix.shoppingguide.page.index.home.HomeCategoryFragment;
@@ -68,16 +69,27 @@ public class HomeSearchCache {
     public void refreshData() {
         RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadCategoryPro(RetrofitClient.params(view.getHostActivity(), "home/agg-class", "type", "1"))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(response -> {
-                    view.getLinearErrorReload().setVisibility(View.GONE);
-                    categories = response.getData();
-                    adapter.notifyDataSetChanged();
-                    view.getTabLayout().setViewPager(view.getViewPager());
-                }, throwable -> {
-                    AppLog.e("HomeSearchCache-refreshData-->" + throwable);
-                    view.getLinearErrorReload().setVisibility(View.VISIBLE);
-                    view.getLinearErrorReload().findViewById(R.id.aj).setOnClickListener(v -> refreshData());
+                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseCategoryPro>() {
+            @Override
+            public void call(ResponseCategoryPro response) {
+                view.getLinearErrorReload().setVisibility(View.GONE);
+                categories = response.getData();
+                adapter.notifyDataSetChanged();
+                view.getTabLayout().setViewPager(view.getViewPager());
+            }
+        }, new d.c.b_2<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                AppLog.e("HomeSearchCache-refreshData-->" + throwable);
+                view.getLinearErrorReload().setVisibility(View.VISIBLE);
+                view.getLinearErrorReload().findViewById(R.id.aj).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        refreshData();
+                    }
                 });
+            }
+        });
     }
 
     /** 分类菜单：各页名称 */
@@ -100,29 +112,55 @@ public class HomeSearchCache {
     public void loadSearchHint() {
         RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadHotWords(RetrofitClient.params(view.getHostActivity(), "home/hot-words"))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(response -> {
-                    hotSearchList = response.getData();
-                    hotSearchKeyword = new Goods_Search_Hot_New();
-                    for (Goods_Search_Hot_New word : hotSearchList) {
-                        if (word.getAssign() == 1) {
-                            hotSearchKeyword = word;
-                        }
+                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseData<List<Goods_Search_Hot_New>>>() {
+            @Override
+            public void call(ResponseData<List<Goods_Search_Hot_New>> response) {
+                hotSearchList = response.getData();
+                hotSearchKeyword = new Goods_Search_Hot_New();
+                for (Goods_Search_Hot_New word : hotSearchList) {
+                    if (word.getAssign() == 1) {
+                        hotSearchKeyword = word;
                     }
-                    String name = hotSearchKeyword.getName();
-                    view.getTvTitleSearchDesc().setText(name == null ? "" : name);
-                }, throwable -> AppLog.e("HomeSearchCache-loadSearchHint-->" + throwable));
+                }
+                String name = hotSearchKeyword.getName();
+                view.getTvTitleSearchDesc().setText(name == null ? "" : name);
+            }
+        }, new d.c.b_2<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                AppLog.e("HomeSearchCache-loadSearchHint-->" + throwable);
+            }
+        });
     }
 
     /** 悬浮入口：接口给出时显示，点开其链接，可关闭 */
     public void loadFloatView() {
         RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadFloatView(RetrofitClient.params(view.getHostActivity(), "home/float"))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(response -> {
-                    Map<String, String> entry = response.getData();
-                    view.getDragFloatViewBase().setVisibility(entry == null ? View.GONE : View.VISIBLE);
-                    view.getImageFloatContent().setOnClickListener(v -> loadWebUrl(entry.get("url")));
-                    view.getLinearFloatClose().setOnClickListener(v -> view.getDragFloatViewBase().setVisibility(View.GONE));
-                }, throwable -> AppLog.e("HomeSearchCache-loadFloatView-->" + throwable));
+                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseData<Map<String, String>>>() {
+            @Override
+            public void call(ResponseData<Map<String, String>> response) {
+                final Map<String, String> entry = response.getData();
+                view.getDragFloatViewBase().setVisibility(entry == null ? View.GONE : View.VISIBLE);
+                view.getImageFloatContent().setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        loadWebUrl(entry.get("url"));
+                    }
+                });
+                view.getLinearFloatClose().setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        view.getDragFloatViewBase().setVisibility(View.GONE);
+                    }
+                });
+            }
+        }, new d.c.b_2<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                AppLog.e("HomeSearchCache-loadFloatView-->" + throwable);
+            }
+        });
     }
 
     public void loadWebUrl(String url) {

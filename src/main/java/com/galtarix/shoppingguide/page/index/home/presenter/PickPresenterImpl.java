@@ -1,7 +1,9 @@
 package com.galtarix.shoppingguide.page.index.home.presenter;
 
+import com.galtarix.shoppingguide.network.ResponseData;
 import com.galtarix.shoppingguide.network.RetrofitClient;
 import com.galtarix.shoppingguide.page.footprint.BrowseGoodsActivity;
+import com.galtarix.shoppingguide.page.index.home.bean.HomePickGoods;
 import com.galtarix.shoppingguide.page.index.home.RecyclerListView;
 import com.galtarix.shoppingguide.util.common.AppLog;
 import com.galtarix.shoppingguide.util.recycler.FloatPanel;
@@ -31,13 +33,19 @@ public class PickPresenterImpl {
         }
         RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadPickGoods(RetrofitClient.params(view.getActivity(), "home/pick", "jump", jumpUrl))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(response -> {
-                    adapter.setData(response.getData().getList());
-                    view.getSwipeLayout().setRefreshing(false);
-                }, throwable -> {
-                    view.getSwipeLayout().setRefreshing(false);
-                    AppLog.e("PickPresenterImpl-loadData-->" + throwable);
-                });
+                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseData<HomePickGoods>>() {
+            @Override
+            public void call(ResponseData<HomePickGoods> response) {
+                adapter.setData(response.getData().getList());
+                view.getSwipeLayout().setRefreshing(false);
+            }
+        }, new d.c.b_2<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                view.getSwipeLayout().setRefreshing(false);
+                AppLog.e("PickPresenterImpl-loadData-->" + throwable);
+            }
+        });
     }
 
     public void setJumpUrl(String url) {

@@ -34,16 +34,27 @@ public class NineNewPresenter {
         view.getLinearErrorReload().setVisibility(View.GONE);
         RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadCategoryPro(RetrofitClient.params(view.getHostActivity(), "nine/categories"))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(pro -> {
-            view.getLinearLoading().setVisibility(View.GONE);
-            view.getSwipeToLoadLayout().setRefreshing(false);
-            setPages(pro.getData());
-        }, throwable -> {
-            AppLog.e("NineNewPresenter--loadData--HTTP_ERROR->" + throwable);
-            view.getLinearLoading().setVisibility(View.GONE);
-            view.getSwipeToLoadLayout().setRefreshing(false);
-            view.getLinearErrorReload().setVisibility(View.VISIBLE);
-            view.getBtnErrorReload().setOnClickListener(v -> loadData(70002));
+                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseCategoryPro>() {
+            @Override
+            public void call(ResponseCategoryPro pro) {
+                view.getLinearLoading().setVisibility(View.GONE);
+                view.getSwipeToLoadLayout().setRefreshing(false);
+                setPages(pro.getData());
+            }
+        }, new d.c.b_2<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                AppLog.e("NineNewPresenter--loadData--HTTP_ERROR->" + throwable);
+                view.getLinearLoading().setVisibility(View.GONE);
+                view.getSwipeToLoadLayout().setRefreshing(false);
+                view.getLinearErrorReload().setVisibility(View.VISIBLE);
+                view.getBtnErrorReload().setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        loadData(70002);
+                    }
+                });
+            }
         });
     }
 
@@ -81,7 +92,12 @@ public class NineNewPresenter {
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
                 ((TextView) holder.itemView).setText(data.get(position).getName());
-                holder.itemView.setOnClickListener(v -> pager.setCurrentItem(position));
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        pager.setCurrentItem(position);
+                    }
+                });
             }
 
             @Override

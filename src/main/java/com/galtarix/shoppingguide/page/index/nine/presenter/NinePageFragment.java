@@ -18,6 +18,7 @@ import com.galtarix.shoppingguide.util.recycler.GoodsAdapter;
 
 /** 9块9 分类页: 该分类 9.9 元以下的商品 */
 public class NinePageFragment extends Fragment {
+    private GridLayoutManager layoutManager;
 
     static NinePageFragment newInstance(String cid) {
         Bundle args = new Bundle();
@@ -30,7 +31,8 @@ public class NinePageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView list = new RecyclerView(getActivity());
-        list.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        layoutManager = new GridLayoutManager(getActivity(), 2);
+        list.setLayoutManager(layoutManager);
         final GoodsAdapter adapter = new GoodsAdapter();
         list.setAdapter(adapter);
         RelativeLayout panel = IndexNineNewFragment.getHeaderRelativeLayout();
@@ -41,5 +43,18 @@ public class NinePageFragment extends Fragment {
                 .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(response -> adapter.setData(response.getData()),
                 throwable -> AppLog.e("NinePageFragment--HTTP_ERROR->" + throwable));
         return list;
+    }
+
+    /** 再次显示时, 悬浮面板显示本页的 位置/总数, 回到顶部指向本页列表 */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        RecyclerView list = (RecyclerView) getView();
+        // 已移除的页 (换了适配器) 也会收到, 其 view 已为 null
+        if (!hidden && list != null) {
+            RelativeLayout panel = IndexNineNewFragment.getHeaderRelativeLayout();
+            FloatPanel.show(list, panel, panel.findViewById(R.id.a09), panel.findViewById(R.id.a0_),
+                    IndexNineNewFragment.getSecondLinearLayout(), layoutManager.p(), list.getAdapter().getItemCount());
+        }
     }
 }

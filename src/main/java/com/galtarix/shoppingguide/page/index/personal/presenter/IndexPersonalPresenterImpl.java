@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app48666.R;
+import com.galtarix.shoppingguide.network.ResponseData;
 import com.galtarix.shoppingguide.network.RetrofitClient;
 import com.galtarix.shoppingguide.page.index.home.bean.ResponseGetCouponTimes;
 import com.galtarix.shoppingguide.page.index.personal.IndexPersonalView;
@@ -18,9 +19,10 @@ import com.talrabex.agent.util.DeviceUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
+import java.io.IOException;
 import java.io.OutputStream;
-import java.net.URL;
+
+import okhttp3.ResponseBody;
 
 public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
     private final IndexPersonalView view;
@@ -38,10 +40,11 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
         view.getVersionNameProText().setText(DeviceUtil.getAppVersion(view.hostActivity()));
     }
 
-    /** 外部页面：订单、购物车 */
+    /** 外部页面：当前用户的订单、购物车 */
     @Override
     public void openPage(int type) {
-        openUrl("?=user/page&type=" + type);
+        String user = LoginChecker.getUserName(view.hostActivity());
+        openUrl("?=user/page&type=" + type + (user == null ? "" : "&user=" + Uri.encode(user)));
     }
 
     @Override
@@ -67,24 +70,29 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
     @Override
     public void openUpdatePro() {
         final Activity activity = view.hostActivity();
-        final String url = apiUrl(latest.getUrl());
         view.getDownloadStatusRow().setVisibility(View.VISIBLE);
         view.getAppUpdateDownloadStatusText().setText("Downloading");
-        new Thread(() -> {
-            String status = "Download failed";
-            try (InputStream in = new URL(url).openStream();
-                 OutputStream out = new FileOutputStream(new File(activity.getCacheDir(), "update.apk"))) {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
+        RetrofitClient.getService(RetrofitClient.BASE_URL)
+                .loadPackage(latest.getUrl())
+                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseBody>() {
+            @Override
+            public void call(ResponseBody body) {
+                String status = "Download failed";
+                try (OutputStream out = new FileOutputStream(new File(activity.getCacheDir(), "update.apk"))) {
+                    out.write(body.bytes());
+                    status = "Downloaded";
+                } catch (IOException e) {
+                    AppLog.error("IndexPersonalPresenterImpl-openUpdatePro-->" + e);
                 }
-                status = "Downloaded";
-            } catch (Exception e) {
-                AppLog.error("IndexPersonalPresenterImpl-openUpdatePro-->" + e);
+                view.getAppUpdateDownloadStatusText().setText(status);
             }
-            final String text = status;
-            activity.runOnUiThread(() -> view.getAppUpdateDownloadStatusText().setText(text));
-        }).start();
+        }, new d.c.b_2<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                AppLog.error("IndexPersonalPresenterImpl-openUpdatePro-->" + throwable);
+                view.getAppUpdateDownloadStatusText().setText("Download failed");
+            }
+        });
     }
 
     /** 登录状态、用户名与累计节省 */
@@ -101,13 +109,21 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
         view.getUserNameText().setText(LoginChecker.getUserName(activity));
         RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadCouponTimes(RetrofitClient.params(activity, "user/coupon-times"))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(response -> {
-                    long saving = 0;
-                    for (ResponseGetCouponTimes.DataBean.TotalSavingBean bean : response.getData().getTotal_saving()) {
-                        saving += bean.getCoupon_num();
-                    }
-                    view.getSaveMoneyValueText().setText("¥" + saving);
-                }, throwable -> AppLog.error("IndexPersonalPresenterImpl-loadUserInfo-->" + throwable));
+                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseGetCouponTimes>() {
+            @Override
+            public void call(ResponseGetCouponTimes response) {
+                long saving = 0;
+                for (ResponseGetCouponTimes.DataBean.TotalSavingBean bean : response.getData().getTotal_saving()) {
+                    saving += bean.getCoupon_num();
+                }
+                view.getSaveMoneyValueText().setText("¥" + saving);
+            }
+        }, new d.c.b_2<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                AppLog.error("IndexPersonalPresenterImpl-loadUserInfo-->" + throwable);
+            }
+        });
     }
 
     /** 检查新版本：比当前版本新时更新行显示新版本 */
@@ -115,14 +131,22 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
     public void refresh() {
         RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadLatestVersion(RetrofitClient.params(view.hostActivity(), "app/version"))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(response -> {
-                    latest = response.getData();
-                    if (latest.getCode() > DeviceUtil.getVersionCode(view.hostActivity())) {
-                        view.getUpdateProRow().setVisibility(View.VISIBLE);
-                        showNewVersion(view.getUpdateOldRemindText(), view.getVersionNameOldText(), view.getVersionNameNotificationOldText());
-                        showNewVersion(view.getVersionNameRemindProText(), view.getVersionNameProText(), view.getVersionNameNotificationProText());
-                    }
-                }, throwable -> AppLog.error("IndexPersonalPresenterImpl-refresh-->" + throwable));
+                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseData<ResponseAppVersion>>() {
+            @Override
+            public void call(ResponseData<ResponseAppVersion> response) {
+                latest = response.getData();
+                if (latest.getCode() > DeviceUtil.getVersionCode(view.hostActivity())) {
+                    view.getUpdateProRow().setVisibility(View.VISIBLE);
+                    showNewVersion(view.getUpdateOldRemindText(), view.getVersionNameOldText(), view.getVersionNameNotificationOldText());
+                    showNewVersion(view.getVersionNameRemindProText(), view.getVersionNameProText(), view.getVersionNameNotificationProText());
+                }
+            }
+        }, new d.c.b_2<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                AppLog.error("IndexPersonalPresenterImpl-refresh-->" + throwable);
+            }
+        });
     }
 
     private void showNewVersion(TextView remind, TextView name, TextView notice) {
