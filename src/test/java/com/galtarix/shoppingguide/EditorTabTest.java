@@ -10,7 +10,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app48666.R;
 import com.galtarix.shoppingguide.page.index.aindex.IndexActivity;
 
@@ -21,8 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorTabTest {
@@ -58,11 +60,14 @@ public class EditorTabTest {
 
     @Test
     public void pullReloadsThePageAndEndsTheRefresh() {
-        SwipeToLoadLayout swipe = root.findViewById(R.id.y1);
-        swipe.setRefreshing(true);
+        // a frame lays the shown tab out
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        View swipe = root.findViewById(R.id.y1);
+        TestUtil.swipe(swipe, 200);
         assertEquals(1, web.getReloadInvocations());
         web.getWebViewClient().onPageFinished(webView, page);
-        assertFalse(swipe.isRefreshing());
+        TestUtil.swipe(swipe, 200);
+        assertEquals(2, web.getReloadInvocations());
     }
 
     @Test

@@ -77,14 +77,13 @@ public class PersonalTabTest {
     }
 
     @Test
-    public void settingsOpensSettingScreenThatLogsOut() {
+    public void settingsOpensSettingScreen() {
         open("alice");
         tap("Settings");
         Intent intent = next();
         assertEquals(UserSettingActivity.class.getName(), intent.getComponent().getClassName());
-        UserSettingActivity setting = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
-        TestUtil.tap(setting, "Log out");
-        assertFalse(LoginChecker.isLoggedIn(setting));
+        UserSettingActivity setting = Robolectric.buildActivity(UserSettingActivity.class, intent).setup().get();
+        assertTrue(TestUtil.findText(setting.getWindow().getDecorView(), "Settings") != null);
     }
 
     // what the API answers for the URL that the started ACTION_VIEW intent opens

@@ -112,7 +112,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
             }
         });
         setupListeners();
-        ((com.aspsine.swipetoloadlayout.SwipeToLoadLayout) rootView.findViewById(R.id.y1)).setOnRefreshListener(this);
+        ((SwipeToLoadLayout) rootView.findViewById(R.id.y1)).setOnRefreshListener(this);
     }
 
     @Override

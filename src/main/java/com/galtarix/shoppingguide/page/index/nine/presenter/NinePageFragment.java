@@ -10,11 +10,15 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.dataoke.shoppingguide.app48666.R;
+import com.galtarix.shoppingguide.model.NormGoodsBean;
+import com.galtarix.shoppingguide.network.ResponseData;
 import com.galtarix.shoppingguide.network.RetrofitClient;
 import com.galtarix.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.galtarix.shoppingguide.util.common.AppLog;
 import com.galtarix.shoppingguide.util.recycler.FloatPanel;
 import com.galtarix.shoppingguide.util.recycler.GoodsAdapter;
+
+import java.util.List;
 
 /** 9块9 分类页: 该分类 9.9 元以下的商品 */
 public class NinePageFragment extends Fragment {
@@ -40,8 +44,17 @@ public class NinePageFragment extends Fragment {
                 panel.findViewById(R.id.a0_), IndexNineNewFragment.getSecondLinearLayout());
         RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadGoods(RetrofitClient.params(getActivity(), "nine/goods", "cid", getArguments().getString("cid")))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(response -> adapter.setData(response.getData()),
-                throwable -> AppLog.e("NinePageFragment--HTTP_ERROR->" + throwable));
+                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseData<List<NormGoodsBean>>>() {
+            @Override
+            public void call(ResponseData<List<NormGoodsBean>> response) {
+                adapter.setData(response.getData());
+            }
+        }, new d.c.b_2<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                AppLog.e("NinePageFragment--HTTP_ERROR->" + throwable);
+            }
+        });
         return list;
     }
 
