@@ -37,14 +37,6 @@ public class SwipeToLoadLayout extends FrameLayout {
         refreshEnabled = enabled;
     }
 
-    public boolean isRefreshEnabled() {
-        return refreshEnabled;
-    }
-
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
     public void setRefreshing(boolean refreshing) {
         boolean start = refreshing && !this.refreshing && refreshEnabled;
         this.refreshing = refreshing && refreshEnabled;

@@ -32,12 +32,6 @@ public class ViewPager extends FrameLayout {
     private final java.util.List<OnPageChangeListener> extraListeners = new java.util.ArrayList<>();
     private f fListener;
     private float downX;
-    int pageMargin;
-    Drawable pageMarginDrawable;
-
-    public ViewPager(Context context) {
-        super(context);
-    }
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -108,12 +102,11 @@ public class ViewPager extends FrameLayout {
         this.fListener = listener;
     }
 
+    // one page is shown at a time: no margin between pages is drawn
     public void setPageMargin(int marginPixels) {
-        pageMargin = marginPixels;
     }
 
     public void setPageMarginDrawable(Drawable d) {
-        pageMarginDrawable = d;
     }
 
     @Override

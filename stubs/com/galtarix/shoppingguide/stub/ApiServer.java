@@ -60,10 +60,6 @@ public class ApiServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     public static JSONArray data(String name) throws IOException {
         return JSON.parseArray(new String(Files.readAllBytes(Paths.get("stubs/data", name)), StandardCharsets.UTF_8));
     }

@@ -53,8 +53,4 @@ public class StatCollector {
     public List<String> getReports() {
         return reports;
     }
-
-    public void stop() {
-        server.stop(0);
-    }
 }

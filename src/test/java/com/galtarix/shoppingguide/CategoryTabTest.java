@@ -36,7 +36,7 @@ public class CategoryTabTest {
     }
 
     private View tab() {
-        return activity.getCurrentTab().getView();
+        return TestUtil.shownTab(activity).getView();
     }
 
     private boolean shows(String text) {
@@ -75,7 +75,7 @@ public class CategoryTabTest {
     public void errorShowsErrorLayoutAndReloadLoads() {
         String url = System.getProperty("shopguide.api");
         System.setProperty("shopguide.api", url + "missing/");
-        activity.selectTab(1);
+        TestUtil.tapTab(activity, "Category");
         assertTrue(TestUtil.idleUntil(() -> tab().findViewById(R.id.n2).isShown()));
         System.setProperty("shopguide.api", url);
         TestUtil.tap(activity, "Reload");
@@ -129,8 +129,8 @@ public class CategoryTabTest {
         assertTrue(TestUtil.visibleTexts(search.getWindow().getDecorView()).contains("USB-C cable 1m  ¥7.9"));
 
         HomeSearchCache.hotSearchList = new ArrayList<>();
-        activity.selectTab(0);
-        activity.selectTab(1);
+        TestUtil.tapTab(activity, "Home");
+        TestUtil.tapTab(activity, "Category");
         assertEquals("", ((TextView) tab().findViewById(R.id.a4q)).getText().toString());
     }
 }

@@ -38,8 +38,8 @@ public class EditorTabTest {
     public void start() throws Exception {
         TestUtil.startServers();
         controller = Robolectric.buildActivity(IndexActivity.class).setup();
-        controller.get().selectTab(3);
-        root = controller.get().getCurrentTab().getView();
+        TestUtil.tapTab(controller.get(), "Editor");
+        root = TestUtil.shownTab(controller.get()).getView();
         webView = root.findViewById(R.id.y4);
         web = Shadows.shadowOf(webView);
         page = TestUtil.api.getUrl() + "?=editor/page";

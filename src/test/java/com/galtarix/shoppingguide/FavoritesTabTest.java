@@ -39,8 +39,8 @@ public class FavoritesTabTest {
             LoginChecker.setUserName(RuntimeEnvironment.getApplication(), user);
         }
         activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
-        activity.selectTab(4);
-        root = activity.getCurrentTab().getView();
+        TestUtil.tapTab(activity, "Favourites");
+        root = TestUtil.shownTab(activity).getView();
     }
 
     private boolean shows(int id, String text) {
@@ -56,8 +56,8 @@ public class FavoritesTabTest {
         open(null);
         assertNotNull(TestUtil.findText(root, "Not logged in"));
         assertEquals(UserLoginActivity.class.getName(), started());
-        activity.selectTab(0);
-        activity.selectTab(4);
+        TestUtil.tapTab(activity, "Home");
+        TestUtil.tapTab(activity, "Favourites");
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
         TestUtil.tap(activity, "Log in");
         assertEquals(UserLoginActivity.class.getName(), started());

@@ -21,6 +21,7 @@ import com.galtarix.shoppingguide.page.index.home.presenter.PickPresenterImpl;
 import com.galtarix.shoppingguide.page.search.SearchActivity;
 import com.galtarix.shoppingguide.util.common.LoginChecker;
 import com.galtarix.shoppingguide.util.recycler.GoodsAdapter;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +46,7 @@ public class HomeTabTest {
         PickPresenterImpl.jumpUrl = "";
         controller = Robolectric.buildActivity(IndexActivity.class).setup();
         activity = controller.get();
-        home = activity.getCurrentTab().getView();
+        home = TestUtil.shownTab(activity).getView();
         assertTrue(TestUtil.idleUntil(() -> shows("Women") && shows("Summer floral dress")));
     }
 
@@ -73,10 +74,9 @@ public class HomeTabTest {
         return goods().getData().stream().map(g -> g.getTitle()).collect(Collectors.toList());
     }
 
+    // a push's data arrives as JSON
     private Intent push(int type, String url) {
-        IntentDataBean bean = new IntentDataBean();
-        bean.setType(type);
-        bean.setUrl(url);
+        IntentDataBean bean = new Gson().fromJson("{\"type\":" + type + ",\"url\":\"" + url + "\"}", IntentDataBean.class);
         return new Intent().putExtra("INTENT_FROM_TYPE", "push").putExtra("intentBean", bean);
     }
 
@@ -192,7 +192,7 @@ public class HomeTabTest {
         home.findViewById(R.id.n8).performClick();
         assertFalse(entry.isShown());
         LoginChecker.setUserName(activity, "amy");
-        home = Robolectric.buildActivity(IndexActivity.class).setup().get().getCurrentTab().getView();
+        home = TestUtil.shownTab(Robolectric.buildActivity(IndexActivity.class).setup().get()).getView();
         assertTrue(TestUtil.idleUntil(() -> home.findViewById(R.id.f7).hasOnClickListeners()));
         assertFalse(home.findViewById(R.id.cl).isShown());
     }

@@ -2,6 +2,7 @@ package com.galtarix.shoppingguide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Fragment;
@@ -26,12 +27,12 @@ public class IndexActivityTest {
     @Test
     public void startsOnHomeAndEachTabShowsItsFragment() {
         IndexActivity activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
-        assertEquals("IndexHomeFragment", activity.getCurrentTab().getClass().getSimpleName());
-        BaseChildFragment previous = activity.getCurrentTab();
+        Fragment previous = TestUtil.shownTab(activity);
+        assertEquals("IndexHomeFragment", previous.getClass().getSimpleName());
         for (int i = 1; i < IndexActivity.TABS.length; i++) {
-            activity.selectTab(i);
-            BaseChildFragment tab = activity.getCurrentTab();
-            assertTrue(tab.isVisible());
+            TestUtil.tapTab(activity, IndexActivity.TABS[i]);
+            Fragment tab = TestUtil.shownTab(activity);
+            assertNotSame(previous, tab);
             assertTrue(previous.isHidden());
             previous = tab;
         }
@@ -60,7 +61,7 @@ public class IndexActivityTest {
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_MENU, menu));
         assertFalse(activity.isFinishing());
 
-        activity.selectTab(1);
+        TestUtil.tapTab(activity, "Category");
         KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         activity.dispatchKeyEvent(down);
         activity.dispatchKeyEvent(KeyEvent.changeAction(down, KeyEvent.ACTION_UP));

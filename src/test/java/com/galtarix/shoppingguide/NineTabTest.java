@@ -16,8 +16,8 @@ import com.galtarix.shoppingguide.aapush.bean.IntentDataBean;
 import com.galtarix.shoppingguide.model.NormGoodsBean;
 import com.galtarix.shoppingguide.page.index.aindex.IndexActivity;
 import com.galtarix.shoppingguide.page.index.nine.IndexNineNewFragment;
-import com.galtarix.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.galtarix.shoppingguide.util.recycler.GoodsAdapter;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +42,7 @@ public class NineTabTest {
     }
 
     private View tab() {
-        return activity.getCurrentTab().getView();
+        return TestUtil.shownTab(activity).getView();
     }
 
     private boolean shows(String text) {
@@ -54,7 +54,7 @@ public class NineTabTest {
     }
 
     private void openNineTab() {
-        activity.selectTab(2);
+        TestUtil.tapTab(activity, "Nine");
         assertTrue(tab().findViewById(R.id.p4).isShown());
         assertTrue(TestUtil.idleUntil(() -> shows("Canvas shoes")));
     }
@@ -66,14 +66,15 @@ public class NineTabTest {
         TestUtil.tap(activity, "Food");
         assertEquals(1, pager().getCurrentItem());
         assertTrue(TestUtil.idleUntil(() -> shows("Milk tea powder") && !shows("Green tea 250g")));
-        ((CustomTabLayout) tab().findViewById(R.id.c3)).getTabAt(2).performClick();
+        // the strip's "Home", not the bottom bar's
+        TestUtil.findText(tab().findViewById(R.id.c3), "Home").performClick();
         assertTrue(TestUtil.idleUntil(() -> shows("Bamboo cutting board")));
     }
 
     @Test
     public void floatPanelCountsAndGoesToTop() {
         openNineTab();
-        RecyclerView list = (RecyclerView) activity.getCurrentTab().getChildFragmentManager().getFragments().get(0).getView();
+        RecyclerView list = (RecyclerView) TestUtil.shownTab(activity).getChildFragmentManager().getFragments().get(0).getView();
         ((GoodsAdapter) list.getAdapter()).setData(Collections.nCopies(40, new NormGoodsBean()));
         View panel = tab().findViewById(R.id.va);
         list.scrollToPosition(20);
@@ -127,7 +128,7 @@ public class NineTabTest {
     public void errorShowsErrorLayoutAndReloadLoads() {
         String url = System.getProperty("shopguide.api");
         System.setProperty("shopguide.api", url + "missing/");
-        activity.selectTab(2);
+        TestUtil.tapTab(activity, "Nine");
         assertTrue(TestUtil.idleUntil(() -> tab().findViewById(R.id.n2).isShown()));
         System.setProperty("shopguide.api", url);
         TestUtil.tap(activity, "Reload");
@@ -136,9 +137,8 @@ public class NineTabTest {
 
     @Test
     public void pushOpensItsUrl() {
-        activity.selectTab(2);
-        IntentDataBean bean = new IntentDataBean();
-        bean.setUrl("http://127.0.0.1/push");
+        TestUtil.tapTab(activity, "Nine");
+        IntentDataBean bean = new Gson().fromJson("{\"url\":\"http://127.0.0.1/push\"}", IntentDataBean.class);
         controller.newIntent(new Intent().putExtra("INTENT_FROM_TYPE", "push").putExtra("intentBean", bean));
         Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());

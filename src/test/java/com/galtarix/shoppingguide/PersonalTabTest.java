@@ -40,19 +40,19 @@ public class PersonalTabTest {
     private void open(String user) {
         LoginChecker.setUserName(RuntimeEnvironment.getApplication(), user);
         activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
-        activity.selectTab(5);
+        TestUtil.tapTab(activity, "Personal");
     }
 
     private View view(int id) {
-        return activity.getCurrentTab().getView().findViewById(id);
+        return TestUtil.shownTab(activity).getView().findViewById(id);
     }
 
     private boolean shows(String text) {
-        return TestUtil.findText(activity.getCurrentTab().getView(), text) != null;
+        return TestUtil.findText(TestUtil.shownTab(activity).getView(), text) != null;
     }
 
     private void tap(String text) {
-        ((View) TestUtil.findText(activity.getCurrentTab().getView(), text).getParent()).performClick();
+        ((View) TestUtil.findText(TestUtil.shownTab(activity).getView(), text).getParent()).performClick();
     }
 
     private Intent next() {
@@ -64,8 +64,8 @@ public class PersonalTabTest {
         open(null);
         assertTrue(shows("Log in / Register") && shows("1.0.0"));
         assertEquals(UserLoginActivity.class.getName(), next().getComponent().getClassName());
-        activity.selectTab(0);
-        activity.selectTab(5);
+        TestUtil.tapTab(activity, "Home");
+        TestUtil.tapTab(activity, "Personal");
         assertNull(next());
     }
 

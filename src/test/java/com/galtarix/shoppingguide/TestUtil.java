@@ -1,6 +1,7 @@
 package com.galtarix.shoppingguide;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -9,14 +10,16 @@ import android.widget.TextView;
 
 import com.galtarix.shoppingguide.stub.ApiServer;
 import com.galtarix.shoppingguide.stub.StatCollector;
+import com.galtarix.shoppingguide.ui.fragment.base.BaseChildFragment;
 
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
-/** Starts the stand-in servers once, waits on the main Looper, finds and taps views by their text, swipes a finger. */
+/** Starts the stand-in servers once, waits on the main Looper, finds the shown tab, finds and taps views by their text, swipes a finger. */
 public class TestUtil {
     public static ApiServer api;
     public static StatCollector collector;
@@ -43,6 +46,16 @@ public class TestUtil {
             }
         }
         return false;
+    }
+
+    /** The bottom tab's fragment on screen: the one visible tab in the activity's fragment manager. */
+    public static Fragment shownTab(Activity activity) {
+        List<Fragment> shown = activity.getFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BaseChildFragment && f.isVisible()).collect(Collectors.toList());
+        if (shown.size() != 1) {
+            throw new AssertionError("shown tabs: " + shown);
+        }
+        return shown.get(0);
     }
 
     public static List<String> visibleTexts(View view) {
@@ -105,5 +118,11 @@ public class TestUtil {
         }
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps a bottom tab (IndexActivity.TABS) in the bar under the shown tab, whose own texts can repeat a tab's name; runs nothing after, so the tab's first look can be seen. */
+    public static void tapTab(Activity activity, String name) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        findText(root.getChildAt(root.getChildCount() - 1), name).performClick();
     }
 }

@@ -6,7 +6,6 @@ package com.galtarix.shoppingguide.model;
 public class NormGoodsBean {
     private String id;
     private String title;
-    private String pic;
     private double price;
 
     public String getId() {
@@ -15,10 +14,6 @@ public class NormGoodsBean {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getPic() {
-        return pic;
     }
 
     public double getPrice() {

@@ -106,10 +106,6 @@ public class IndexActivity extends FragmentActivity {
         refreshTabs();
     }
 
-    public BaseChildFragment getCurrentTab() {
-        return fragments[current];
-    }
-
     public void resetTabs() {
         for (TextView tv : tabViews) {
             tv.setSelected(false);

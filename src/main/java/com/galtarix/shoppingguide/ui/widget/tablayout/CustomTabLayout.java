@@ -78,10 +78,6 @@ public class CustomTabLayout extends HorizontalScrollView {
         select(pager.getCurrentItem());
     }
 
-    public TextView getTabAt(int position) {
-        return (TextView) tabs.getChildAt(position);
-    }
-
     private void select(int position) {
         for (int i = 0; i < tabs.getChildCount(); i++) {
             TextView tab = (TextView) tabs.getChildAt(i);

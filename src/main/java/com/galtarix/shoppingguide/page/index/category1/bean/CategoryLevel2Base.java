@@ -16,10 +16,6 @@ public class CategoryLevel2Base {
         this.c_id = c_id;
     }
 
-    public String getC_name() {
-        return c_name;
-    }
-
     public void setC_name(String c_name) {
         this.c_name = c_name;
     }

@@ -64,10 +64,6 @@ public class VerticalTabLayout extends ScrollView {
         listeners.add(listener);
     }
 
-    public int getSelectedTabPosition() {
-        return selected;
-    }
-
     public void setTabSelected(int position) {
         TabItem tab = (TabItem) tabs.getChildAt(position);
         if (position == selected) {
