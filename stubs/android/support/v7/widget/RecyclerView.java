@@ -49,6 +49,11 @@ public class RecyclerView extends FrameLayout {
         RecyclerView owner;
 
         abstract int spans();
+
+        /** Number of item views laid out, the visible ones. */
+        public int getChildCount() {
+            return owner == null ? 0 : owner.grid.getChildCount();
+        }
     }
 
     public abstract static class ItemDecoration {
@@ -65,6 +70,7 @@ public class RecyclerView extends FrameLayout {
 
     final GridView grid;
     private Adapter adapter;
+    private LayoutManager layoutManager;
     private final List<ItemDecoration> decorations = new ArrayList<>();
     private final List<OnScrollListener> scrollListeners = new ArrayList<>();
 
@@ -148,8 +154,13 @@ public class RecyclerView extends FrameLayout {
     }
 
     public void setLayoutManager(LayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
         layoutManager.owner = this;
         grid.setNumColumns(layoutManager.spans());
+    }
+
+    public LayoutManager getLayoutManager() {
+        return layoutManager;
     }
 
     public void setHasFixedSize(boolean hasFixedSize) {

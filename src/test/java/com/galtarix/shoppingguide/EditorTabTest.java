@@ -80,12 +80,15 @@ public class EditorTabTest {
     }
 
     @Test
-    public void pausesTheWebViewOnLeavingTheTabAndResumesItOnComingBack() {
+    public void pausesTheWebViewWhileItsTabIsHiddenEvenOnResumeAndResumesItOnComingBack() {
         assertFalse(web.wasOnPauseCalled());
-        TestUtil.tap(controller.get(), "Home");
+        TestUtil.tapTab(controller.get(), "Favourites");
         assertTrue(web.wasOnPauseCalled());
         ReflectionHelpers.setField(web, "onResumeCalled", false);
-        TestUtil.tap(controller.get(), "Editor");
+        // another screen opens over the activity and closes
+        controller.pause().stop().restart().resume();
+        assertFalse(web.wasOnResumeCalled());
+        TestUtil.tapTab(controller.get(), "Editor");
         assertTrue(web.wasOnResumeCalled());
     }
 }

@@ -6,9 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyCharacterMap;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,10 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTabTest {
+    ActivityController<IndexActivity> controller;
     IndexActivity activity;
     View root;
 
@@ -38,7 +39,8 @@ public class FavoritesTabTest {
         if (user != null) {
             LoginChecker.setUserName(RuntimeEnvironment.getApplication(), user);
         }
-        activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        activity = controller.get();
         TestUtil.tapTab(activity, "Favourites");
         root = TestUtil.shownTab(activity).getView();
     }
@@ -52,7 +54,7 @@ public class FavoritesTabTest {
     }
 
     @Test
-    public void notLoggedInShowsThePromptAndOpensLoginOnce() throws Exception {
+    public void notLoggedInShowsThePromptOpensLoginOnceAndShowsTheUserOnComingBack() throws Exception {
         open(null);
         assertNotNull(TestUtil.findText(root, "Not logged in"));
         assertEquals(UserLoginActivity.class.getName(), started());
@@ -60,7 +62,10 @@ public class FavoritesTabTest {
         TestUtil.tapTab(activity, "Favourites");
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
         TestUtil.tap(activity, "Log in");
-        assertEquals(UserLoginActivity.class.getName(), started());
+        Intent login = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserLoginActivity.class.getName(), login.getComponent().getClassName());
+        TestUtil.logIn(controller, login, "amy");
+        assertTrue(TestUtil.idleUntil(() -> shows(R.id.zb, "5") && TestUtil.findText(root, "Not logged in") == null));
     }
 
     @Test
@@ -88,18 +93,6 @@ public class FavoritesTabTest {
         assertTrue(TestUtil.idleUntil(() -> adapter.getData() != shown));
     }
 
-    // logs in through the login screen: types the name, taps its button, then comes back to this tab by the bottom bar
-    private void logIn(String user) {
-        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
-        View name = ((ViewGroup) ((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(user.toCharArray())) {
-            name.dispatchKeyEvent(key);
-        }
-        TestUtil.tap(login, "Log in");
-        TestUtil.tap(activity, "Home");
-        TestUtil.tap(activity, "Favourites");
-    }
-
     private boolean listsAlone(String own, String other) {
         return TestUtil.findText(root, own) != null && TestUtil.findText(root, other) == null;
     }
@@ -121,7 +114,7 @@ public class FavoritesTabTest {
         assertTrue(TestUtil.idleUntil(() -> shows(R.id.zb, "2") && shows(R.id.zf, "0")));
         root.findViewById(R.id.mm).performClick();
         assertFalse(root.findViewById(R.id.ml).isShown());
-        logIn("amy");
+        TestUtil.logIn(controller, new Intent(activity, UserLoginActivity.class), "amy");
         assertTrue(TestUtil.idleUntil(() -> shows(R.id.zb, "5") && shows(R.id.zf, "2") && listsAlone("Summer floral dress", "Wool coat")));
     }
 

@@ -30,8 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
@@ -138,15 +140,20 @@ public class HomeTabTest {
     }
 
     @Test
-    public void floatPanelCountsAndGoesToTop() {
+    public void floatPanelCountsTheSameOnComingBackAndGoesToTop() {
         View panel = home.findViewById(R.id.va);
-        ((RecyclerView) page().findViewById(R.id.y4)).scrollToPosition(7);
+        TextView current = home.findViewById(R.id.a09);
+        // a frame lays the list out, then a finger drags it up
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        TestUtil.swipe(page().findViewById(R.id.y4), -300);
         assertTrue(TestUtil.idleUntil(panel::isShown));
         assertEquals("8", ((TextView) home.findViewById(R.id.a0_)).getText().toString());
-        pager().setCurrentItem(1);
+        String figure = current.getText().toString();
+        TestUtil.tap(activity, "Women");
         assertTrue(TestUtil.idleUntil(() -> !panel.isShown()));
-        pager().setCurrentItem(0);
+        home.findViewById(R.id.sf).performClick();
         assertTrue(TestUtil.idleUntil(panel::isShown));
+        assertEquals(figure, current.getText().toString());
         home.findViewById(R.id.n7).performClick();
         assertTrue(TestUtil.idleUntil(() -> !panel.isShown()));
     }

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -30,6 +31,7 @@ import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalTabTest {
+    ActivityController<IndexActivity> controller;
     IndexActivity activity;
 
     @Before
@@ -39,7 +41,8 @@ public class PersonalTabTest {
 
     private void open(String user) {
         LoginChecker.setUserName(RuntimeEnvironment.getApplication(), user);
-        activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        activity = controller.get();
         TestUtil.tapTab(activity, "Personal");
     }
 
@@ -60,13 +63,16 @@ public class PersonalTabTest {
     }
 
     @Test
-    public void notLoggedInShowsLoginTextAndOpensLoginOnce() {
+    public void notLoggedInShowsLoginTextOpensLoginOnceAndShowsTheUserOnComingBack() {
         open(null);
         assertTrue(shows("Log in / Register") && shows("1.0.0"));
-        assertEquals(UserLoginActivity.class.getName(), next().getComponent().getClassName());
+        Intent login = next();
+        assertEquals(UserLoginActivity.class.getName(), login.getComponent().getClassName());
         TestUtil.tapTab(activity, "Home");
         TestUtil.tapTab(activity, "Personal");
         assertNull(next());
+        TestUtil.logIn(controller, login, "alice");
+        assertTrue(TestUtil.idleUntil(() -> shows("alice") && shows("¥25") && !shows("Log in / Register")));
     }
 
     @Test

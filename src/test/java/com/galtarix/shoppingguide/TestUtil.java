@@ -2,16 +2,22 @@ package com.galtarix.shoppingguide;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.Intent;
 import android.os.SystemClock;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galtarix.shoppingguide.page.personal.login.UserLoginActivity;
 import com.galtarix.shoppingguide.stub.ApiServer;
 import com.galtarix.shoppingguide.stub.StatCollector;
 import com.galtarix.shoppingguide.ui.fragment.base.BaseChildFragment;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -19,7 +25,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
-/** Starts the stand-in servers once, waits on the main Looper, finds the shown tab, finds and taps views by their text, swipes a finger. */
+/** Starts the stand-in servers once, waits on the main Looper, finds the shown tab, finds and taps views by their text, swipes a finger, logs in. */
 public class TestUtil {
     public static ApiServer api;
     public static StatCollector collector;
@@ -124,5 +130,17 @@ public class TestUtil {
     public static void tapTab(Activity activity, String name) {
         ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         findText(root.getChildAt(root.getChildCount() - 1), name).performClick();
+    }
+
+    /** On the login screen that the intent opens, the activity behind it stopped: types the name, taps its button, and the activity behind comes back. */
+    public static void logIn(ActivityController<?> behind, Intent intent, String user) {
+        behind.pause().stop();
+        Activity login = Robolectric.buildActivity(UserLoginActivity.class, intent).setup().get();
+        View name = ((ViewGroup) ((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(user.toCharArray())) {
+            name.dispatchKeyEvent(key);
+        }
+        tap(login, "Log in");
+        behind.restart().resume();
     }
 }

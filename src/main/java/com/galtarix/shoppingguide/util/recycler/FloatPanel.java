@@ -15,7 +15,7 @@ public class FloatPanel {
         list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView rv, int first, int visible, int count) {
-                show(list, panel, current, total, toTop, first + visible, count);
+                show(list, panel, current, total, toTop, first, count);
             }
 
             @Override
@@ -26,11 +26,11 @@ public class FloatPanel {
         });
     }
 
-    /** 显示该列表的 位置/总数，列表离开顶部时显示面板；回到顶部指向该列表 */
+    /** 显示该列表看到的位置 (首个可见 + 可见个数)/总数，列表离开顶部时显示面板；回到顶部指向该列表 */
     public static void show(final RecyclerView list, RelativeLayout panel, TextView current, TextView total,
                             LinearLayout toTop, int position, int count) {
         panel.setVisibility(list.canScrollVertically(-1) ? View.VISIBLE : View.GONE);
-        current.setText(String.valueOf(position));
+        current.setText(String.valueOf(position + list.getLayoutManager().getChildCount()));
         total.setText(String.valueOf(count));
         toTop.setOnClickListener(new View.OnClickListener() {
             @Override

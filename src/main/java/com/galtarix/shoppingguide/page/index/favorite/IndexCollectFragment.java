@@ -329,7 +329,7 @@ public class IndexCollectFragment extends BaseChildFragment implements
     public void E_(){
         super.E_();
         if(isPrepared){
-
+            presenter.loadData(70001);
         }
         AppLog.debug("IndexPersonalFragment-onResume->");
     }

@@ -133,6 +133,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     public void E_() {
         super.E_();
         if (isPrepared) {
+            presenter.loadUserInfo();
         }
         AppLog.debug("IndexPersonalFragment-onResume->");
     }

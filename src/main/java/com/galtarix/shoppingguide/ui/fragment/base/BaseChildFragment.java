@@ -66,7 +66,9 @@ public abstract class BaseChildFragment extends q {
     @Override
     public void E_() {
         super.E_();
-        resumeWebView();
+        if (isVisible) {
+            resumeWebView();
+        }
     }
 
     @Override
@@ -75,7 +77,7 @@ public abstract class BaseChildFragment extends q {
         pauseWebView();
     }
 
-    // tab 显示或恢复时
+    // tab 显示时，或显示中恢复时
     protected void resumeWebView() {
     }
 
