@@ -73,11 +73,10 @@ public class CategoryTabTest {
 
     @Test
     public void errorShowsErrorLayoutAndReloadLoads() {
-        String url = System.getProperty("shopguide.api");
-        System.setProperty("shopguide.api", url + "missing/");
-        TestUtil.tapTab(activity, "Category");
-        assertTrue(TestUtil.idleUntil(() -> tab().findViewById(R.id.n2).isShown()));
-        System.setProperty("shopguide.api", url);
+        TestUtil.withApiMissing(() -> {
+            TestUtil.tapTab(activity, "Category");
+            assertTrue(TestUtil.idleUntil(() -> tab().findViewById(R.id.n2).isShown()));
+        });
         TestUtil.tap(activity, "Reload");
         assertTrue(TestUtil.idleUntil(() -> shows("Dresses")));
     }

@@ -122,14 +122,10 @@ public class FavoritesTabTest {
     public void failedLoadShowsTheErrorLayoutAndReloadLoadsAgain() throws Exception {
         open("amy");
         assertTrue(TestUtil.idleUntil(() -> shows(R.id.zb, "5")));
-        String api = System.getProperty("shopguide.api");
-        System.setProperty("shopguide.api", api + "missing/");
-        try {
+        TestUtil.withApiMissing(() -> {
             TestUtil.swipe(root.findViewById(R.id.y4), 200);
             assertTrue(TestUtil.idleUntil(() -> TestUtil.findText(root, "Reload") != null));
-        } finally {
-            System.setProperty("shopguide.api", api);
-        }
+        });
         TestUtil.tap(activity, "Reload");
         assertTrue(TestUtil.idleUntil(() -> TestUtil.findText(root, "Loading...") == null && TestUtil.findText(root, "Reload") == null));
     }

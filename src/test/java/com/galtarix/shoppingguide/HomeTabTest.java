@@ -123,11 +123,10 @@ public class HomeTabTest {
         TestUtil.tap(activity, "Food");
         TestUtil.tap(activity, "Price");
         assertTrue(TestUtil.idleUntil(() -> titles().size() == 4 && titles().get(1).equals("Milk tea powder")));
-        String url = System.getProperty("shopguide.api");
-        System.setProperty("shopguide.api", url + "missing/");
-        TestUtil.tap(activity, "Sales");
-        assertTrue(TestUtil.idleUntil(() -> page().findViewById(R.id.n2).isShown()));
-        System.setProperty("shopguide.api", url);
+        TestUtil.withApiMissing(() -> {
+            TestUtil.tap(activity, "Sales");
+            assertTrue(TestUtil.idleUntil(() -> page().findViewById(R.id.n2).isShown()));
+        });
         TestUtil.tap(activity, "Reload");
         assertTrue(TestUtil.idleUntil(() -> titles().equals(List.of("Spicy dried tofu", "Milk tea powder", "Mixed nuts gift box", "Green tea 250g"))));
     }

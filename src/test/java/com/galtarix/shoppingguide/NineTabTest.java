@@ -72,21 +72,7 @@ public class NineTabTest {
     }
 
     @Test
-    public void floatPanelCountsAndGoesToTop() {
-        openNineTab();
-        RecyclerView list = (RecyclerView) TestUtil.shownTab(activity).getChildFragmentManager().getFragments().get(0).getView();
-        ((GoodsAdapter) list.getAdapter()).setData(Collections.nCopies(40, new NormGoodsBean()));
-        View panel = tab().findViewById(R.id.va);
-        list.scrollToPosition(20);
-        assertTrue(TestUtil.idleUntil(panel::isShown));
-        assertEquals("40", ((TextView) tab().findViewById(R.id.a0_)).getText().toString());
-        assertTrue(Integer.parseInt(((TextView) tab().findViewById(R.id.a09)).getText().toString()) > 20);
-        tab().findViewById(R.id.n7).performClick();
-        assertTrue(TestUtil.idleUntil(() -> !panel.isShown()));
-    }
-
-    @Test
-    public void floatPanelFollowsThePageShownAgain() {
+    public void floatPanelCountsFollowsThePageShownAgainAndGoesToTop() {
         TestUtil.tap(activity, "Nine");
         Fragment nine = activity.getFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof IndexNineNewFragment).findFirst().get();
@@ -98,12 +84,16 @@ public class NineTabTest {
         ((GoodsAdapter) list.getAdapter()).setData(Collections.nCopies(40, new NormGoodsBean()));
         list.scrollToPosition(20);
         View panel = nine.getView().findViewById(R.id.va);
+        TextView current = panel.findViewById(R.id.a09);
         assertTrue(TestUtil.idleUntil(panel::isShown));
+        String figure = current.getText().toString();
+        assertTrue(Integer.parseInt(figure) > 20);
         TestUtil.tap(activity, "Food");
         assertFalse(panel.isShown());
         TestUtil.tap(activity, "Women");
         assertTrue(panel.isShown());
         assertEquals("40", ((TextView) panel.findViewById(R.id.a0_)).getText().toString());
+        assertEquals(figure, current.getText().toString());
         nine.getView().findViewById(R.id.n7).performClick();
         assertTrue(TestUtil.idleUntil(() -> !list.canScrollVertically(-1)));
     }
@@ -116,21 +106,17 @@ public class NineTabTest {
         TestUtil.swipe(goods, -100);
         // collapsed: the pull only brings the app bar back; a refresh started here would fail (missing server) and,
         // not yet ended, keep the next pull from reloading
-        String url = System.getProperty("shopguide.api");
-        System.setProperty("shopguide.api", url + "missing/");
-        TestUtil.swipe(goods, 300);
-        System.setProperty("shopguide.api", url);
+        TestUtil.withApiMissing(() -> TestUtil.swipe(goods, 300));
         TestUtil.swipe(goods, 300);
         assertTrue(TestUtil.idleUntil(() -> pager().getAdapter() != before && shows("Canvas shoes")));
     }
 
     @Test
     public void errorShowsErrorLayoutAndReloadLoads() {
-        String url = System.getProperty("shopguide.api");
-        System.setProperty("shopguide.api", url + "missing/");
-        TestUtil.tapTab(activity, "Nine");
-        assertTrue(TestUtil.idleUntil(() -> tab().findViewById(R.id.n2).isShown()));
-        System.setProperty("shopguide.api", url);
+        TestUtil.withApiMissing(() -> {
+            TestUtil.tapTab(activity, "Nine");
+            assertTrue(TestUtil.idleUntil(() -> tab().findViewById(R.id.n2).isShown()));
+        });
         TestUtil.tap(activity, "Reload");
         assertTrue(TestUtil.idleUntil(() -> shows("Canvas shoes")));
     }

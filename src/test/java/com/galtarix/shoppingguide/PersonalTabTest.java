@@ -142,11 +142,10 @@ public class PersonalTabTest {
         view(R.id.q2).performClick();
         assertTrue(shows("Downloading"));
         assertTrue(TestUtil.idleUntil(() -> shows("Downloaded")));
-        String url = System.getProperty("shopguide.api");
-        System.setProperty("shopguide.api", url + "missing/");
-        view(R.id.q2).performClick();
-        assertTrue(TestUtil.idleUntil(() -> shows("Download failed")));
-        System.setProperty("shopguide.api", url);
+        TestUtil.withApiMissing(() -> {
+            view(R.id.q2).performClick();
+            assertTrue(TestUtil.idleUntil(() -> shows("Download failed")));
+        });
     }
 
     @Test

@@ -132,6 +132,17 @@ public class TestUtil {
         findText(root.getChildAt(root.getChildCount() - 1), name).performClick();
     }
 
+    /** Runs the steps with the API setting pointed at a path the stand-in doesn't serve, then points it back. */
+    public static void withApiMissing(Runnable steps) {
+        String url = System.getProperty("shopguide.api");
+        System.setProperty("shopguide.api", url + "missing/");
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("shopguide.api", url);
+        }
+    }
+
     /** On the login screen that the intent opens, the activity behind it stopped: types the name, taps its button, and the activity behind comes back. */
     public static void logIn(ActivityController<?> behind, Intent intent, String user) {
         behind.pause().stop();
