@@ -2,6 +2,7 @@
 package d;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public class e<T> {
     private final Callable<T> work;
@@ -22,13 +23,14 @@ public class e<T> {
         return this;
     }
 
-    public void a(final d.c.b_2<T> onNext, final d.c.b_2<Throwable> onError) {
+    public i a(final d.c.b_2<T> onNext, final d.c.b_2<Throwable> onError) {
+        final AtomicBoolean unsubscribed = new AtomicBoolean();
         Runnable run = new Runnable() {
             @Override
             public void run() {
                 try {
                     final T value = work.call();
-                    deliver(new Runnable() {
+                    deliver(unsubscribed, new Runnable() {
                         @Override
                         public void run() {
                             // an exception in the success handler goes to the error handler
@@ -40,7 +42,7 @@ public class e<T> {
                         }
                     });
                 } catch (final Throwable t) {
-                    deliver(new Runnable() {
+                    deliver(unsubscribed, new Runnable() {
                         @Override
                         public void run() {
                             onError.call(t);
@@ -54,13 +56,27 @@ public class e<T> {
         } else {
             run.run();
         }
+        return new i() {
+            @Override
+            public void unsubscribe() {
+                unsubscribed.set(true);
+            }
+        };
     }
 
-    private void deliver(Runnable r) {
+    private void deliver(final AtomicBoolean unsubscribed, final Runnable r) {
+        Runnable unlessUnsubscribed = new Runnable() {
+            @Override
+            public void run() {
+                if (!unsubscribed.get()) {
+                    r.run();
+                }
+            }
+        };
         if (deliverOn != null) {
-            deliverOn.schedule(r);
+            deliverOn.schedule(unlessUnsubscribed);
         } else {
-            r.run();
+            unlessUnsubscribed.run();
         }
     }
 }

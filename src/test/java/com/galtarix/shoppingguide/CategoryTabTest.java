@@ -1,6 +1,7 @@
 package com.galtarix.shoppingguide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
@@ -54,6 +57,16 @@ public class CategoryTabTest {
         assertTrue(shows("Women") && shows("Digital") && shows("Coats") && shows("Shoes"));
         VerticalViewPager pager = tab().findViewById(R.id.a6t);
         assertEquals(4, pager.getAdapter().getCount());
+        // the pages belong to the tab, not to the activity
+        assertTrue(TestUtil.shownTab(activity).getChildFragmentManager().getFragments().size() > 0);
+    }
+
+    @Test
+    public void answerArrivingAfterTheActivityIsGoneIsDropped() {
+        ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        TestUtil.tapTab(controller.get(), "Category");
+        controller.pause().stop().destroy();
+        assertFalse(TestUtil.idleUntil(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("HTTP_ERROR"))));
     }
 
     @Test

@@ -3,20 +3,28 @@ package com.galtarix.shoppingguide;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Fragment;
 import android.view.KeyEvent;
+import android.webkit.WebView;
+
+import com.dataoke.shoppingguide.app48666.R;
 
 import com.galtarix.shoppingguide.page.index.aindex.IndexActivity;
 import com.galtarix.shoppingguide.page.index.category1.IndexCategoryPro1Fg;
+import com.galtarix.shoppingguide.page.index.home.IndexHomeFragment;
+import com.galtarix.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.galtarix.shoppingguide.ui.fragment.base.BaseChildFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -52,6 +60,19 @@ public class IndexActivityTest {
         List<Fragment> shown = tabs.stream().filter(f -> !f.isHidden()).collect(Collectors.toList());
         assertEquals(1, shown.size());
         assertTrue(shown.get(0) instanceof IndexCategoryPro1Fg);
+    }
+
+    @Test
+    public void destroyingTheActivityReleasesTheTabsViews() throws Exception {
+        TestUtil.startServers();
+        ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        TestUtil.tapTab(controller.get(), "Nine");
+        TestUtil.tapTab(controller.get(), "Editor");
+        ShadowWebView web = Shadows.shadowOf((WebView) TestUtil.shownTab(controller.get()).getView().findViewById(R.id.y4));
+        controller.pause().stop().destroy();
+        assertTrue(web.wasDestroyCalled());
+        assertNull(IndexHomeFragment.getRelativeGridPanel());
+        assertNull(IndexNineNewFragment.getHeaderRelativeLayout());
     }
 
     @Test

@@ -3,9 +3,12 @@ package com.talrabex.agent.util;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 
 import java.util.Locale;
@@ -34,6 +37,16 @@ public class DeviceUtil {
 
     public static String getLanguage(Context context) {
         return Locale.getDefault().getLanguage();
+    }
+
+    // The active network's type name, such as "WIFI" or "MOBILE"; "" with none.
+    public static String getNetworkType(Context context) {
+        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info == null ? "" : info.getTypeName();
+    }
+
+    public static String getCarrier(Context context) {
+        return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperatorName();
     }
 
     public static String getAppVersion(Context context) {

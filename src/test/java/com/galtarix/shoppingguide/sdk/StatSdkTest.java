@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Build;
+import android.telephony.TelephonyManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -30,7 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.InetAddress;
@@ -71,6 +76,10 @@ public class StatSdkTest {
     @Test
     public void showingATabSendsItsPageViewToTheCollector() throws Exception {
         long start = System.currentTimeMillis();
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        Shadows.shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
+        Shadows.shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkOperatorName("Example Mobile");
         IndexActivity activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
         flush();
         int before = reports.size();
@@ -83,6 +92,8 @@ public class StatSdkTest {
         assertEquals("xc-dtk-app-shopguide48666", e.getString("appKey"));
         assertEquals("app-android", e.getString("platform"));
         assertEquals(3, e.getIntValue("eventCount"));
+        assertEquals("WIFI", e.getString("networkType"));
+        assertEquals("Example Mobile", e.getString("carrier"));
         assertEquals(Build.MODEL, e.getString("deviceModel"));
         assertEquals("official", e.getString("channel"));
         assertEquals("1.0.0", e.getString("appVersion"));

@@ -2,11 +2,13 @@ package com.talrabex.agent.log.report;
 
 import android.content.Context;
 
+import com.alibaba.fastjson.JSONObject;
 import com.talrabex.agent.model.StatEvent;
 import com.talrabex.agent.model.info.StatAppInfo;
 import com.talrabex.agent.model.info.StatDeviceInfo;
 import com.talrabex.agent.model.info.StatSdkInfo;
 import com.talrabex.agent.util.DeviceUtil;
+import com.talrabex.agent.util.JsonUtil;
 import com.talrabex.agent.util.Log;
 import com.talrabex.agent.util.TimeUtil;
 
@@ -48,6 +50,8 @@ public class StatDataBuilder {
         deviceInfo.setOsVersion(DeviceUtil.getOsVersion());
         deviceInfo.setResolution(DeviceUtil.getResolution(context));
         deviceInfo.setLanguage(DeviceUtil.getLanguage(context));
+        deviceInfo.setNetworkType(DeviceUtil.getNetworkType(context));
+        deviceInfo.setCarrier(DeviceUtil.getCarrier(context));
 
         appInfo = new StatAppInfo();
         appInfo.setAppVersion(DeviceUtil.getAppVersion(context));
@@ -86,8 +90,8 @@ public class StatDataBuilder {
         event.setDeviceId(deviceInfo.getDeviceId());
         event.setDeviceModel(deviceInfo.getModel());
         event.setOsVersion(deviceInfo.getOsVersion());
-        event.setNetworkType(deviceInfo.getResolution());
-        event.setCarrier(deviceInfo.getLanguage());
+        event.setNetworkType(deviceInfo.getNetworkType());
+        event.setCarrier(deviceInfo.getCarrier());
 
         event.setAppVersion(appInfo.getAppVersion());
         event.setChannel(appInfo.getChannel());
@@ -104,7 +108,8 @@ public class StatDataBuilder {
         event.setProperties(properties);
         // Sending happens only when the count copied from sdkInfo is nonzero.
         if (event.getEventCount() != 0) {
-            StatReporter.sendNow(event);
+            // a copy: the shared event changes with the next call while this one waits to be sent
+            StatReporter.sendNow(JsonUtil.parse(JsonUtil.toJson(event), JSONObject.class));
         }
     }
 }

@@ -10,6 +10,8 @@ public class StatDeviceInfo {
     private String osVersion;
     private String resolution;
     private String language;
+    private String networkType;
+    private String carrier;
 
     public String getDeviceId() {
         return deviceId;
@@ -49,5 +51,21 @@ public class StatDeviceInfo {
 
     public void setLanguage(String language) {
         this.language = language;
+    }
+
+    public String getNetworkType() {
+        return networkType;
+    }
+
+    public void setNetworkType(String networkType) {
+        this.networkType = networkType;
+    }
+
+    public String getCarrier() {
+        return carrier;
+    }
+
+    public void setCarrier(String carrier) {
+        this.carrier = carrier;
     }
 }

@@ -87,6 +87,8 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     static CategoryLevel2FgAdapter categoryAdapter;
     // 当前热搜词
     Goods_Search_Hot_New hotSearchKeyword;
+    // 分类数据请求，视图销毁时取消
+    d.i subscription;
     /**
      * ----------------------------\--初始化-----------------------------/---------------------------- *
      */
@@ -154,7 +156,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
 
         // 分类3级列表 Fg
         List<CategoryLevel2Base> categoryLevel2Bases = new ArrayList<>();
-        categoryAdapter = new CategoryLevel2FgAdapter(activity.getSupportFragmentManager(), categoryLevel2Bases);
+        categoryAdapter = new CategoryLevel2FgAdapter(m(), categoryLevel2Bases);
         viewPager.setAdapter(categoryAdapter);
         // 页面间隙
         viewPager.setPageMargin(DensityUtil.dp2px(80.0));
@@ -166,13 +168,13 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         Map<String, Object> mapK = new HashMap<>();
         mapK.put("", RequestParamUtils.toParam("home/agg-class"));
         mapK.put("type", RequestParamUtils.toParam("0"));
-        RetrofitClient.getService("http://api.shopguide.example/")
+        subscription = RetrofitClient.getService("http://api.shopguide.example/")
                 .loadCategoryPro(RequestParamUtils.buildParams(mapK, j()))
                 .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseCategoryPro>() {
             @Override
             public void call(ResponseCategoryPro pro) {
-                AppLog.d("IndexCategoryProFragment--call---->" + pro.getStatus());
                 if (pro != null) {
+                    AppLog.d("IndexCategoryProFragment--call---->" + pro.getStatus());
                     // 请求到数据
                     List<ResponseCategoryPro.DataBean> data = pro.getData();
 
@@ -425,7 +427,14 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     @Override
     public void f() {
         super.f();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         ButterKnife.unbind(this);
+        activity = null;
+        tabLayout = null;
+        viewPager = null;
+        categoryAdapter = null;
     }
 
     /**

@@ -38,10 +38,9 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     @Bind(R.id.y1)
     SwipeToLoadLayout mSwipeToLoadLayout;
     /**
-     * Static, so it is shared by every instance. Each new initView overwrites it. It is found
-     * by hand rather than bound, so ButterKnife.unbind never clears it.
+     * Found by hand rather than bound, so ButterKnife.unbind never clears it; onDestroyView destroys it.
      */
-    static AdvancedWebView webView;
+    AdvancedWebView webView;
     @Bind(R.id.f6)
     ImageView imageErrorReminder;
     @Bind(R.id.a02)
@@ -52,10 +51,10 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     LinearLayout linearErrorReload;
 
     /**
-     * Static and replaced on each initPresenter call. initView dereferences it, so
+     * Replaced on each initPresenter call. initView dereferences it, so
      * initPresenter must run before initView.
      */
-    private static IndexEditorSayPresenter presenter;
+    private IndexEditorSayPresenter presenter;
 
 
     @Override
@@ -153,6 +152,7 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        webView.destroy();
         // Nulls every @Bind field. After this, getSwipeLayout, getProgressBar, getErrorLayout and
         // getReloadButton return null.
         ButterKnife.unbind(this);

@@ -432,6 +432,14 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     public void f() {
         super.f();
         ButterKnife.unbind(this);
+        viewPager = null;
+        linearMask = linearTopBar = linearTabBar = linearSortMenu = null;
+        imageArrow = null;
+        gridCategory = null;
+        textMenuTitle = textLeftTitle = textRightTitle = null;
+        viewMask = viewHeaderDivider = null;
+        relativeGridPanel = null;
+        presenter = null;
         TabStateTracker.setCurrentTab("-1");
         isPageActive = false;
         AppLog.log("IndexTodayNewsFragment_onDestroyView---->");

@@ -193,6 +193,13 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     public void f() {
         super.f();
         ButterKnife.unbind(this);
+        presenter = null;
+        swipeToLoadLayout = null;
+        coordinatorLayout = null;
+        appBarLayout = null;
+        firstLinearLayout = secondLinearLayout = null;
+        firstTextView = secondTextView = null;
+        headerRelativeLayout = null;
     }
 
     @Override
