@@ -4,7 +4,4 @@ package android.support.v4.app;
 import android.app.Activity;
 
 public class FragmentActivity extends Activity {
-    public t getSupportFragmentManager() {
-        return new t(getFragmentManager());
-    }
 }
