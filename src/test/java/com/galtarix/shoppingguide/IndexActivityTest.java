@@ -63,6 +63,16 @@ public class IndexActivityTest {
     }
 
     @Test
+    public void recreatedWhileTabsLoadDropsTheOldAnswersAndLoadsAgain() throws Exception {
+        TestUtil.startServers();
+        ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        TestUtil.tapTab(controller.get(), "Nine");
+        controller.recreate();
+        TestUtil.tap(controller.get(), "Nine");
+        assertTrue(TestUtil.idleUntil(() -> TestUtil.findText(TestUtil.shownTab(controller.get()).getView(), "Women") != null));
+    }
+
+    @Test
     public void destroyingTheActivityReleasesTheTabsViews() throws Exception {
         TestUtil.startServers();
         ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();

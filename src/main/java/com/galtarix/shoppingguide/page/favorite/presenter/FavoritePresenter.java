@@ -4,4 +4,6 @@ public interface FavoritePresenter {
     void init();
 
     void loadData(int type);
+
+    void cancelRequests();
 }

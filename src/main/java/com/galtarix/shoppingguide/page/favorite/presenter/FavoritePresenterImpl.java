@@ -20,6 +20,8 @@ import java.util.Map;
 
 public class FavoritePresenterImpl implements FavoritePresenter {
     private final FavoriteView view;
+    // 进行中的请求，视图销毁时取消
+    private final d.h.b_2 requests = new d.h.b_2();
     private final FavoriteAdapter adapter = new FavoriteAdapter();
     private List<FavoriteGoods> list = new ArrayList<>();
 
@@ -114,7 +116,7 @@ public class FavoritePresenterImpl implements FavoritePresenter {
     /** 请求收藏列表（删除也返回剩下的），显示列表与数量 */
     private void request(Map<String, String> params) {
         view.getErrorReloadLayout().setVisibility(View.GONE);
-        RetrofitClient.getService(RetrofitClient.BASE_URL).loadFavorites(params)
+        requests.a(RetrofitClient.getService(RetrofitClient.BASE_URL).loadFavorites(params)
                 .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseData<List<FavoriteGoods>>>() {
             @Override
             public void call(ResponseData<List<FavoriteGoods>> response) {
@@ -138,6 +140,12 @@ public class FavoritePresenterImpl implements FavoritePresenter {
                 view.getErrorReloadLayout().setVisibility(View.VISIBLE);
                 view.getSwipeToLoadLayout().setRefreshing(false);
             }
-        });
+        }));
+    }
+
+    /** 视图销毁时取消进行中的请求 */
+    @Override
+    public void cancelRequests() {
+        requests.unsubscribe();
     }
 }

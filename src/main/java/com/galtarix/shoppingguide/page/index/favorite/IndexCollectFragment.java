@@ -361,6 +361,7 @@ public class IndexCollectFragment extends BaseChildFragment implements
     @Override
     public void f() {
         super.f();
+        presenter.cancelRequests();
         ButterKnife.unbind(this);
     }
 

@@ -267,6 +267,7 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.cancelRequests();
         ButterKnife.unbind(this);
     }
 

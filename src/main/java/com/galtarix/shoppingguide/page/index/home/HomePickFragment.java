@@ -267,6 +267,7 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.cancelRequests();
         ButterKnife.unbind(this);
     }
 

@@ -431,6 +431,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     @Override
     public void f() {
         super.f();
+        presenter.cancelRequests();
         ButterKnife.unbind(this);
         viewPager = null;
         linearMask = linearTopBar = linearTabBar = linearSortMenu = null;

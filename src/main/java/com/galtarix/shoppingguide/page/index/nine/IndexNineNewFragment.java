@@ -192,6 +192,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void f() {
         super.f();
+        presenter.cancelRequests();
         ButterKnife.unbind(this);
         presenter = null;
         swipeToLoadLayout = null;

@@ -126,6 +126,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     @Override
     public void f() {
         super.f();
+        presenter.cancelRequests();
         ButterKnife.unbind(this);
     }
 

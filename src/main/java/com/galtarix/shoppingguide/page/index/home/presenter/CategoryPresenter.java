@@ -8,4 +8,6 @@ public interface CategoryPresenter {
     void loadData();
 
     void requestData(int type);
+
+    void cancelRequests();
 }

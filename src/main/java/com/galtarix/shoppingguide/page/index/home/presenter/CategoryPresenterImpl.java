@@ -15,6 +15,8 @@ import java.util.List;
 
 public class CategoryPresenterImpl implements CategoryPresenter {
     private final GoodsListView view;
+    // 进行中的请求，视图销毁时取消
+    private final d.h.b_2 requests = new d.h.b_2();
     private final GoodsAdapter adapter = BrowseGoodsActivity.goodsAdapter();
 
     public CategoryPresenterImpl(GoodsListView view) {
@@ -59,7 +61,7 @@ public class CategoryPresenterImpl implements CategoryPresenter {
     /** 按当前排序请求该分类的商品：70002 首次加载，70001 下拉刷新 */
     @Override
     public void requestData(final int type) {
-        RetrofitClient.getService(RetrofitClient.BASE_URL)
+        requests.a(RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadGoods(RetrofitClient.params(view.getActivity(), "home/category-goods", "cid", view.getPageType(),
                         "sort", view.getOrderByView().getOrder(), "page", "1"))
                 .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseData<List<NormGoodsBean>>>() {
@@ -74,7 +76,7 @@ public class CategoryPresenterImpl implements CategoryPresenter {
                 AppLog.e("CategoryPresenterImpl-requestData-" + type + "-->" + throwable);
                 showResult(true);
             }
-        });
+        }));
     }
 
     /** 收起加载中；失败时显示重试 */
@@ -82,5 +84,11 @@ public class CategoryPresenterImpl implements CategoryPresenter {
         view.getLinearFilterThree().setVisibility(View.GONE);
         view.getLinearFilterTwo().setVisibility(failed ? View.VISIBLE : View.GONE);
         view.getSwipeLayout().setRefreshing(false);
+    }
+
+    /** 视图销毁时取消进行中的请求 */
+    @Override
+    public void cancelRequests() {
+        requests.unsubscribe();
     }
 }

@@ -30,6 +30,8 @@ public class HomeSearchCache {
     public static List<Goods_Search_Hot_New> hotSearchList = new ArrayList<>();
     private static final String PICK = "Pick";
     private final HomeFragmentHost view;
+    // 进行中的请求，视图销毁时取消
+    private final d.h.b_2 requests = new d.h.b_2();
     private List<ResponseCategoryPro.DataBean> categories = new ArrayList<>();
     private FragmentPagerAdapter adapter;
     // 当前指定热搜词
@@ -67,7 +69,7 @@ public class HomeSearchCache {
 
     /** 加载分类，放入 ViewPager 与标签栏 */
     public void refreshData() {
-        RetrofitClient.getService(RetrofitClient.BASE_URL)
+        requests.a(RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadCategoryPro(RetrofitClient.params(view.getHostActivity(), "home/agg-class", "type", "1"))
                 .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseCategoryPro>() {
             @Override
@@ -89,7 +91,7 @@ public class HomeSearchCache {
                     }
                 });
             }
-        });
+        }));
     }
 
     /** 分类菜单：各页名称 */
@@ -110,7 +112,7 @@ public class HomeSearchCache {
      * 热搜词：assign 为 1 的显示在搜索栏
      */
     public void loadSearchHint() {
-        RetrofitClient.getService(RetrofitClient.BASE_URL)
+        requests.a(RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadHotWords(RetrofitClient.params(view.getHostActivity(), "home/hot-words"))
                 .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseData<List<Goods_Search_Hot_New>>>() {
             @Override
@@ -130,12 +132,12 @@ public class HomeSearchCache {
             public void call(Throwable throwable) {
                 AppLog.e("HomeSearchCache-loadSearchHint-->" + throwable);
             }
-        });
+        }));
     }
 
     /** 悬浮入口：接口给出时显示，点开其链接，可关闭 */
     public void loadFloatView() {
-        RetrofitClient.getService(RetrofitClient.BASE_URL)
+        requests.a(RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadFloatView(RetrofitClient.params(view.getHostActivity(), "home/float"))
                 .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseData<Map<String, String>>>() {
             @Override
@@ -160,7 +162,7 @@ public class HomeSearchCache {
             public void call(Throwable throwable) {
                 AppLog.e("HomeSearchCache-loadFloatView-->" + throwable);
             }
-        });
+        }));
     }
 
     public void loadWebUrl(String url) {
@@ -169,5 +171,10 @@ public class HomeSearchCache {
 
     public BaseFragment getPageFragment(int position) {
         return (BaseFragment) adapter.instantiateItem(view.getViewPager(), position);
+    }
+
+    /** 视图销毁时取消进行中的请求 */
+    public void cancelRequests() {
+        requests.unsubscribe();
     }
 }

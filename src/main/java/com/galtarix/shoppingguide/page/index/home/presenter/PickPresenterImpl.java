@@ -12,6 +12,8 @@ import com.galtarix.shoppingguide.util.recycler.GoodsAdapter;
 public class PickPresenterImpl {
     public static String jumpUrl = "";
     private final RecyclerListView view;
+    // 进行中的请求，视图销毁时取消
+    private final d.h.b_2 requests = new d.h.b_2();
     private final GoodsAdapter adapter = BrowseGoodsActivity.goodsAdapter();
 
     public PickPresenterImpl(RecyclerListView view) {
@@ -31,7 +33,7 @@ public class PickPresenterImpl {
             FloatPanel.attach(view.getRecyclerView(), view.getRelativePanel(), view.getLinearLayoutOne(),
                     view.getTextViewOne(), view.getTextViewTwo(), view.getLinearLayoutTwo());
         }
-        RetrofitClient.getService(RetrofitClient.BASE_URL)
+        requests.a(RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadPickGoods(RetrofitClient.params(view.getActivity(), "home/pick", "jump", jumpUrl))
                 .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseData<HomePickGoods>>() {
             @Override
@@ -45,11 +47,16 @@ public class PickPresenterImpl {
                 view.getSwipeLayout().setRefreshing(false);
                 AppLog.e("PickPresenterImpl-loadData-->" + throwable);
             }
-        });
+        }));
     }
 
     public void setJumpUrl(String url) {
         jumpUrl = url;
         loadData();
+    }
+
+    /** 视图销毁时取消进行中的请求 */
+    public void cancelRequests() {
+        requests.unsubscribe();
     }
 }

@@ -21,6 +21,8 @@ import java.util.List;
 
 public class NineNewPresenter {
     private final Presenter view;
+    // 进行中的请求，视图销毁时取消
+    private final d.h.b_2 requests = new d.h.b_2();
 
     public NineNewPresenter(Presenter view) {
         this.view = view;
@@ -32,7 +34,7 @@ public class NineNewPresenter {
             view.getLinearLoading().setVisibility(View.VISIBLE);
         }
         view.getLinearErrorReload().setVisibility(View.GONE);
-        RetrofitClient.getService(RetrofitClient.BASE_URL)
+        requests.a(RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadCategoryPro(RetrofitClient.params(view.getHostActivity(), "nine/categories"))
                 .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseCategoryPro>() {
             @Override
@@ -55,7 +57,7 @@ public class NineNewPresenter {
                     }
                 });
             }
-        });
+        }));
     }
 
     /** 分类页、标签栏与导航 */
@@ -115,5 +117,10 @@ public class NineNewPresenter {
     /** 打开推送的链接 */
     public void handlePushUrl(String url) {
         view.getHostActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    /** 视图销毁时取消进行中的请求 */
+    public void cancelRequests() {
+        requests.unsubscribe();
     }
 }

@@ -16,4 +16,6 @@ public interface IndexPersonalPresenter {
     void loadUserInfo();
 
     void refresh();
+
+    void cancelRequests();
 }

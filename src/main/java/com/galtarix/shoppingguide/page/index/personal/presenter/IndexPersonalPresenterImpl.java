@@ -26,6 +26,8 @@ import okhttp3.ResponseBody;
 
 public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
     private final IndexPersonalView view;
+    // 进行中的请求，视图销毁时取消
+    private final d.h.b_2 requests = new d.h.b_2();
     // 接口给出的最新版本
     private ResponseAppVersion latest;
 
@@ -72,7 +74,7 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
         final Activity activity = view.hostActivity();
         view.getDownloadStatusRow().setVisibility(View.VISIBLE);
         view.getAppUpdateDownloadStatusText().setText("Downloading");
-        RetrofitClient.getService(RetrofitClient.BASE_URL)
+        requests.a(RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadPackage(latest.getUrl())
                 .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseBody>() {
             @Override
@@ -92,7 +94,7 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
                 AppLog.error("IndexPersonalPresenterImpl-openUpdatePro-->" + throwable);
                 view.getAppUpdateDownloadStatusText().setText("Download failed");
             }
-        });
+        }));
     }
 
     /** 登录状态、用户名与累计节省 */
@@ -107,7 +109,7 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
             return;
         }
         view.getUserNameText().setText(LoginChecker.getUserName(activity));
-        RetrofitClient.getService(RetrofitClient.BASE_URL)
+        requests.a(RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadCouponTimes(RetrofitClient.params(activity, "user/coupon-times"))
                 .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseGetCouponTimes>() {
             @Override
@@ -123,13 +125,13 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
             public void call(Throwable throwable) {
                 AppLog.error("IndexPersonalPresenterImpl-loadUserInfo-->" + throwable);
             }
-        });
+        }));
     }
 
     /** 检查新版本：比当前版本新时更新行显示新版本 */
     @Override
     public void refresh() {
-        RetrofitClient.getService(RetrofitClient.BASE_URL)
+        requests.a(RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadLatestVersion(RetrofitClient.params(view.hostActivity(), "app/version"))
                 .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseData<ResponseAppVersion>>() {
             @Override
@@ -146,7 +148,7 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
             public void call(Throwable throwable) {
                 AppLog.error("IndexPersonalPresenterImpl-refresh-->" + throwable);
             }
-        });
+        }));
     }
 
     private void showNewVersion(TextView remind, TextView name, TextView notice) {
@@ -162,5 +164,11 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
 
     private void openUrl(String path) {
         view.hostActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(apiUrl(path))));
+    }
+
+    /** 视图销毁时取消进行中的请求 */
+    @Override
+    public void cancelRequests() {
+        requests.unsubscribe();
     }
 }
