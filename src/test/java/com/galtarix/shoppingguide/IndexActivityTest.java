@@ -11,7 +11,6 @@ import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import com.dataoke.shoppingguide.app48666.R;
-
 import com.galtarix.shoppingguide.page.index.aindex.IndexActivity;
 import com.galtarix.shoppingguide.page.index.category1.IndexCategoryPro1Fg;
 import com.galtarix.shoppingguide.page.index.home.IndexHomeFragment;
