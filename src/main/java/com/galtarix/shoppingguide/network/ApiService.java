@@ -16,35 +16,37 @@ import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
+import rx.Observable;
+
 /**
  * 接口；路由在参数 "" 里
  */
 public interface ApiService {
     @GET(".")
-    d.e<ResponseCategoryPro> loadCategoryPro(@QueryMap Map<String, String> params);
+    Observable<ResponseCategoryPro> loadCategoryPro(@QueryMap Map<String, String> params);
 
     @GET(".")
-    d.e<ResponseData<List<Goods_Search_Hot_New>>> loadHotWords(@QueryMap Map<String, String> params);
+    Observable<ResponseData<List<Goods_Search_Hot_New>>> loadHotWords(@QueryMap Map<String, String> params);
 
     @GET(".")
-    d.e<ResponseData<List<NormGoodsBean>>> loadGoods(@QueryMap Map<String, String> params);
+    Observable<ResponseData<List<NormGoodsBean>>> loadGoods(@QueryMap Map<String, String> params);
 
     @GET(".")
-    d.e<ResponseData<List<FavoriteGoods>>> loadFavorites(@QueryMap Map<String, String> params);
+    Observable<ResponseData<List<FavoriteGoods>>> loadFavorites(@QueryMap Map<String, String> params);
 
     @GET(".")
-    d.e<ResponseData<HomePickGoods>> loadPickGoods(@QueryMap Map<String, String> params);
+    Observable<ResponseData<HomePickGoods>> loadPickGoods(@QueryMap Map<String, String> params);
 
     @GET(".")
-    d.e<ResponseData<Map<String, String>>> loadFloatView(@QueryMap Map<String, String> params);
+    Observable<ResponseData<Map<String, String>>> loadFloatView(@QueryMap Map<String, String> params);
 
     @GET(".")
-    d.e<ResponseGetCouponTimes> loadCouponTimes(@QueryMap Map<String, String> params);
+    Observable<ResponseGetCouponTimes> loadCouponTimes(@QueryMap Map<String, String> params);
 
     @GET(".")
-    d.e<ResponseData<ResponseAppVersion>> loadLatestVersion(@QueryMap Map<String, String> params);
+    Observable<ResponseData<ResponseAppVersion>> loadLatestVersion(@QueryMap Map<String, String> params);
 
     // 安装包：地址由版本接口给出，相对接口地址
     @GET
-    d.e<ResponseBody> loadPackage(@Url String url);
+    Observable<ResponseBody> loadPackage(@Url String url);
 }

@@ -2,18 +2,11 @@ package com.galtarix.shoppingguide.network;
 
 import android.content.Context;
 
-import java.io.IOException;
-import java.lang.annotation.Annotation;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
-import retrofit2.Call;
-import retrofit2.CallAdapter;
-import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
@@ -45,41 +38,8 @@ public class RetrofitClient {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl(baseUrl))
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(new ObservableAdapterFactory())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build()
                 .create(ApiService.class);
-    }
-
-    /**
-     * 返回 d.e：订阅时执行请求，非 2xx 为错误
-     */
-    static class ObservableAdapterFactory extends CallAdapter.Factory {
-        @Override
-        public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-            if (getRawType(returnType) != d.e.class) {
-                return null;
-            }
-            final Type bodyType = getParameterUpperBound(0, (ParameterizedType) returnType);
-            return new CallAdapter<Object, d.e<Object>>() {
-                @Override
-                public Type responseType() {
-                    return bodyType;
-                }
-
-                @Override
-                public d.e<Object> adapt(final Call<Object> call) {
-                    return new d.e<>(new Callable<Object>() {
-                        @Override
-                        public Object call() throws Exception {
-                            Response<Object> response = call.clone().execute();
-                            if (!response.isSuccessful()) {
-                                throw new IOException("HTTP " + response.code());
-                            }
-                            return response.body();
-                        }
-                    });
-                }
-            };
-        }
     }
 }

@@ -15,6 +15,10 @@ import com.galtarix.shoppingguide.network.RetrofitClient;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
 /**
  * 搜索：显示搜索词和标题含该词的商品
  */
@@ -50,7 +54,7 @@ public class SearchActivity extends Activity {
         tvStatus.setText("Searching...");
         RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadGoods(RetrofitClient.params(this, "goods/search", "keyword", word))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseData<List<NormGoodsBean>>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseData<List<NormGoodsBean>>>() {
             @Override
             public void call(ResponseData<List<NormGoodsBean>> response) {
                 List<NormGoodsBean> goods = response.getData();
@@ -59,7 +63,7 @@ public class SearchActivity extends Activity {
                 }
                 tvStatus.setText(goods.isEmpty() ? "No goods found" : goods.size() + " goods");
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 tvStatus.setText("Network error");

@@ -18,10 +18,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+
 public class FavoritePresenterImpl implements FavoritePresenter {
     private final FavoriteView view;
     // 进行中的请求，视图销毁时取消
-    private final d.h.b_2 requests = new d.h.b_2();
+    private final CompositeSubscription requests = new CompositeSubscription();
     private final FavoriteAdapter adapter = new FavoriteAdapter();
     private List<FavoriteGoods> list = new ArrayList<>();
 
@@ -116,8 +121,8 @@ public class FavoritePresenterImpl implements FavoritePresenter {
     /** 请求收藏列表（删除也返回剩下的），显示列表与数量 */
     private void request(Map<String, String> params) {
         view.getErrorReloadLayout().setVisibility(View.GONE);
-        requests.a(RetrofitClient.getService(RetrofitClient.BASE_URL).loadFavorites(params)
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseData<List<FavoriteGoods>>>() {
+        requests.add(RetrofitClient.getService(RetrofitClient.BASE_URL).loadFavorites(params)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseData<List<FavoriteGoods>>>() {
             @Override
             public void call(ResponseData<List<FavoriteGoods>> response) {
                 list = response.getData();
@@ -132,7 +137,7 @@ public class FavoritePresenterImpl implements FavoritePresenter {
                 view.getLoadingLayout().setVisibility(View.GONE);
                 view.getSwipeToLoadLayout().setRefreshing(false);
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 AppLog.error("FavoritePresenterImpl-->" + throwable.toString());
@@ -146,6 +151,6 @@ public class FavoritePresenterImpl implements FavoritePresenter {
     /** 视图销毁时取消进行中的请求 */
     @Override
     public void cancelRequests() {
-        requests.unsubscribe();
+        requests.clear();
     }
 }

@@ -44,6 +44,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
 /**
  * 分类 Fg
  */
@@ -88,7 +93,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     // 当前热搜词
     Goods_Search_Hot_New hotSearchKeyword;
     // 分类数据请求，视图销毁时取消
-    d.i subscription;
+    Subscription subscription;
     /**
      * ----------------------------\--初始化-----------------------------/---------------------------- *
      */
@@ -170,7 +175,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         mapK.put("type", RequestParamUtils.toParam("0"));
         subscription = RetrofitClient.getService("http://api.shopguide.example/")
                 .loadCategoryPro(RequestParamUtils.buildParams(mapK, j()))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseCategoryPro>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseCategoryPro>() {
             @Override
             public void call(ResponseCategoryPro pro) {
                 if (pro != null) {
@@ -259,7 +264,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                     showErrorReload();
                 }
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 // 展现无数据

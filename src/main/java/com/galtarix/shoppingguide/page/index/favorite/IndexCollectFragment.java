@@ -29,6 +29,8 @@ import com.galtarix.shoppingguide.util.common.AppLog;
 import com.galtarix.shoppingguide.util.common.LoginChecker;
 import com.galtarix.shoppingguide.util.analytics.EventTracker;
 
+import rx.subscriptions.CompositeSubscription;
+
 public class IndexCollectFragment extends BaseChildFragment implements
         View.OnClickListener,
         OnRefreshListener,
@@ -61,7 +63,7 @@ public class IndexCollectFragment extends BaseChildFragment implements
         }
     }
 
-    protected d.h.b_2 adapter;
+    protected CompositeSubscription subscriptions;
 
     //组件
     @Bind(R.id.p1)
@@ -350,7 +352,7 @@ public class IndexCollectFragment extends BaseChildFragment implements
     @Override
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bh, container, false);
-        adapter = new d.h.b_2();
+        subscriptions = new CompositeSubscription();
     }
 
     @Override

@@ -13,10 +13,15 @@ import com.galtarix.shoppingguide.util.recycler.GoodsAdapter;
 
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+
 public class CategoryPresenterImpl implements CategoryPresenter {
     private final GoodsListView view;
     // 进行中的请求，视图销毁时取消
-    private final d.h.b_2 requests = new d.h.b_2();
+    private final CompositeSubscription requests = new CompositeSubscription();
     private final GoodsAdapter adapter = BrowseGoodsActivity.goodsAdapter();
 
     public CategoryPresenterImpl(GoodsListView view) {
@@ -61,16 +66,16 @@ public class CategoryPresenterImpl implements CategoryPresenter {
     /** 按当前排序请求该分类的商品：70002 首次加载，70001 下拉刷新 */
     @Override
     public void requestData(final int type) {
-        requests.a(RetrofitClient.getService(RetrofitClient.BASE_URL)
+        requests.add(RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadGoods(RetrofitClient.params(view.getActivity(), "home/category-goods", "cid", view.getPageType(),
                         "sort", view.getOrderByView().getOrder(), "page", "1"))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseData<List<NormGoodsBean>>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseData<List<NormGoodsBean>>>() {
             @Override
             public void call(ResponseData<List<NormGoodsBean>> response) {
                 adapter.setData(response.getData());
                 showResult(false);
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 AppLog.e("CategoryPresenterImpl-requestData-" + type + "-->" + throwable);
@@ -89,6 +94,6 @@ public class CategoryPresenterImpl implements CategoryPresenter {
     /** 视图销毁时取消进行中的请求 */
     @Override
     public void cancelRequests() {
-        requests.unsubscribe();
+        requests.clear();
     }
 }

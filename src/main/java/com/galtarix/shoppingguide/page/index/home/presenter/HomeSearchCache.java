@@ -23,6 +23,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * 首页 P；热搜词缓存在 hotSearchList
  */
@@ -31,7 +36,7 @@ public class HomeSearchCache {
     private static final String PICK = "Pick";
     private final HomeFragmentHost view;
     // 进行中的请求，视图销毁时取消
-    private final d.h.b_2 requests = new d.h.b_2();
+    private final CompositeSubscription requests = new CompositeSubscription();
     private List<ResponseCategoryPro.DataBean> categories = new ArrayList<>();
     private FragmentPagerAdapter adapter;
     // 当前指定热搜词
@@ -69,9 +74,9 @@ public class HomeSearchCache {
 
     /** 加载分类，放入 ViewPager 与标签栏 */
     public void refreshData() {
-        requests.a(RetrofitClient.getService(RetrofitClient.BASE_URL)
+        requests.add(RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadCategoryPro(RetrofitClient.params(view.getHostActivity(), "home/agg-class", "type", "1"))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseCategoryPro>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseCategoryPro>() {
             @Override
             public void call(ResponseCategoryPro response) {
                 view.getLinearErrorReload().setVisibility(View.GONE);
@@ -79,7 +84,7 @@ public class HomeSearchCache {
                 adapter.notifyDataSetChanged();
                 view.getTabLayout().setViewPager(view.getViewPager());
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 AppLog.e("HomeSearchCache-refreshData-->" + throwable);
@@ -112,9 +117,9 @@ public class HomeSearchCache {
      * 热搜词：assign 为 1 的显示在搜索栏
      */
     public void loadSearchHint() {
-        requests.a(RetrofitClient.getService(RetrofitClient.BASE_URL)
+        requests.add(RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadHotWords(RetrofitClient.params(view.getHostActivity(), "home/hot-words"))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseData<List<Goods_Search_Hot_New>>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseData<List<Goods_Search_Hot_New>>>() {
             @Override
             public void call(ResponseData<List<Goods_Search_Hot_New>> response) {
                 hotSearchList = response.getData();
@@ -127,7 +132,7 @@ public class HomeSearchCache {
                 String name = hotSearchKeyword.getName();
                 view.getTvTitleSearchDesc().setText(name == null ? "" : name);
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 AppLog.e("HomeSearchCache-loadSearchHint-->" + throwable);
@@ -137,9 +142,9 @@ public class HomeSearchCache {
 
     /** 悬浮入口：接口给出时显示，点开其链接，可关闭 */
     public void loadFloatView() {
-        requests.a(RetrofitClient.getService(RetrofitClient.BASE_URL)
+        requests.add(RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadFloatView(RetrofitClient.params(view.getHostActivity(), "home/float"))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseData<Map<String, String>>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseData<Map<String, String>>>() {
             @Override
             public void call(ResponseData<Map<String, String>> response) {
                 final Map<String, String> entry = response.getData();
@@ -157,7 +162,7 @@ public class HomeSearchCache {
                     }
                 });
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 AppLog.e("HomeSearchCache-loadFloatView-->" + throwable);
@@ -175,6 +180,6 @@ public class HomeSearchCache {
 
     /** 视图销毁时取消进行中的请求 */
     public void cancelRequests() {
-        requests.unsubscribe();
+        requests.clear();
     }
 }

@@ -9,11 +9,16 @@ import com.galtarix.shoppingguide.util.common.AppLog;
 import com.galtarix.shoppingguide.util.recycler.FloatPanel;
 import com.galtarix.shoppingguide.util.recycler.GoodsAdapter;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+
 public class PickPresenterImpl {
     public static String jumpUrl = "";
     private final RecyclerListView view;
     // 进行中的请求，视图销毁时取消
-    private final d.h.b_2 requests = new d.h.b_2();
+    private final CompositeSubscription requests = new CompositeSubscription();
     private final GoodsAdapter adapter = BrowseGoodsActivity.goodsAdapter();
 
     public PickPresenterImpl(RecyclerListView view) {
@@ -33,15 +38,15 @@ public class PickPresenterImpl {
             FloatPanel.attach(view.getRecyclerView(), view.getRelativePanel(), view.getLinearLayoutOne(),
                     view.getTextViewOne(), view.getTextViewTwo(), view.getLinearLayoutTwo());
         }
-        requests.a(RetrofitClient.getService(RetrofitClient.BASE_URL)
+        requests.add(RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadPickGoods(RetrofitClient.params(view.getActivity(), "home/pick", "jump", jumpUrl))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseData<HomePickGoods>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseData<HomePickGoods>>() {
             @Override
             public void call(ResponseData<HomePickGoods> response) {
                 adapter.setData(response.getData().getList());
                 view.getSwipeLayout().setRefreshing(false);
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 view.getSwipeLayout().setRefreshing(false);
@@ -57,6 +62,6 @@ public class PickPresenterImpl {
 
     /** 视图销毁时取消进行中的请求 */
     public void cancelRequests() {
-        requests.unsubscribe();
+        requests.clear();
     }
 }

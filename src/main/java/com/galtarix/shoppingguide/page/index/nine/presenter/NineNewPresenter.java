@@ -19,10 +19,15 @@ import com.galtarix.shoppingguide.util.common.AppLog;
 
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+
 public class NineNewPresenter {
     private final Presenter view;
     // 进行中的请求，视图销毁时取消
-    private final d.h.b_2 requests = new d.h.b_2();
+    private final CompositeSubscription requests = new CompositeSubscription();
 
     public NineNewPresenter(Presenter view) {
         this.view = view;
@@ -34,16 +39,16 @@ public class NineNewPresenter {
             view.getLinearLoading().setVisibility(View.VISIBLE);
         }
         view.getLinearErrorReload().setVisibility(View.GONE);
-        requests.a(RetrofitClient.getService(RetrofitClient.BASE_URL)
+        requests.add(RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadCategoryPro(RetrofitClient.params(view.getHostActivity(), "nine/categories"))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseCategoryPro>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseCategoryPro>() {
             @Override
             public void call(ResponseCategoryPro pro) {
                 view.getLinearLoading().setVisibility(View.GONE);
                 view.getSwipeToLoadLayout().setRefreshing(false);
                 setPages(pro.getData());
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 AppLog.e("NineNewPresenter--loadData--HTTP_ERROR->" + throwable);
@@ -121,6 +126,6 @@ public class NineNewPresenter {
 
     /** 视图销毁时取消进行中的请求 */
     public void cancelRequests() {
-        requests.unsubscribe();
+        requests.clear();
     }
 }

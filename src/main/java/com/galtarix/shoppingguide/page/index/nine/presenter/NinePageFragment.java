@@ -20,6 +20,10 @@ import com.galtarix.shoppingguide.util.recycler.GoodsAdapter;
 
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
 /** 9块9 分类页: 该分类 9.9 元以下的商品 */
 public class NinePageFragment extends Fragment {
     private GridLayoutManager layoutManager;
@@ -44,12 +48,12 @@ public class NinePageFragment extends Fragment {
                 panel.findViewById(R.id.a0_), IndexNineNewFragment.getSecondLinearLayout());
         RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadGoods(RetrofitClient.params(getActivity(), "nine/goods", "cid", getArguments().getString("cid")))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseData<List<NormGoodsBean>>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseData<List<NormGoodsBean>>>() {
             @Override
             public void call(ResponseData<List<NormGoodsBean>> response) {
                 adapter.setData(response.getData());
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 AppLog.e("NinePageFragment--HTTP_ERROR->" + throwable);

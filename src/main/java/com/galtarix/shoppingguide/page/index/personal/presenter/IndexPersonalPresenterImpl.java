@@ -24,10 +24,15 @@ import java.io.OutputStream;
 
 import okhttp3.ResponseBody;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+
 public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
     private final IndexPersonalView view;
     // 进行中的请求，视图销毁时取消
-    private final d.h.b_2 requests = new d.h.b_2();
+    private final CompositeSubscription requests = new CompositeSubscription();
     // 接口给出的最新版本
     private ResponseAppVersion latest;
 
@@ -74,9 +79,9 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
         final Activity activity = view.hostActivity();
         view.getDownloadStatusRow().setVisibility(View.VISIBLE);
         view.getAppUpdateDownloadStatusText().setText("Downloading");
-        requests.a(RetrofitClient.getService(RetrofitClient.BASE_URL)
+        requests.add(RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadPackage(latest.getUrl())
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseBody>() {
             @Override
             public void call(ResponseBody body) {
                 String status = "Download failed";
@@ -88,7 +93,7 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
                 }
                 view.getAppUpdateDownloadStatusText().setText(status);
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 AppLog.error("IndexPersonalPresenterImpl-openUpdatePro-->" + throwable);
@@ -109,9 +114,9 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
             return;
         }
         view.getUserNameText().setText(LoginChecker.getUserName(activity));
-        requests.a(RetrofitClient.getService(RetrofitClient.BASE_URL)
+        requests.add(RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadCouponTimes(RetrofitClient.params(activity, "user/coupon-times"))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseGetCouponTimes>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseGetCouponTimes>() {
             @Override
             public void call(ResponseGetCouponTimes response) {
                 long saving = 0;
@@ -120,7 +125,7 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
                 }
                 view.getSaveMoneyValueText().setText("¥" + saving);
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 AppLog.error("IndexPersonalPresenterImpl-loadUserInfo-->" + throwable);
@@ -131,9 +136,9 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
     /** 检查新版本：比当前版本新时更新行显示新版本 */
     @Override
     public void refresh() {
-        requests.a(RetrofitClient.getService(RetrofitClient.BASE_URL)
+        requests.add(RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadLatestVersion(RetrofitClient.params(view.hostActivity(), "app/version"))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseData<ResponseAppVersion>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseData<ResponseAppVersion>>() {
             @Override
             public void call(ResponseData<ResponseAppVersion> response) {
                 latest = response.getData();
@@ -143,7 +148,7 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
                     showNewVersion(view.getVersionNameRemindProText(), view.getVersionNameProText(), view.getVersionNameNotificationProText());
                 }
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 AppLog.error("IndexPersonalPresenterImpl-refresh-->" + throwable);
@@ -169,6 +174,6 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
     /** 视图销毁时取消进行中的请求 */
     @Override
     public void cancelRequests() {
-        requests.unsubscribe();
+        requests.clear();
     }
 }
