@@ -7,9 +7,9 @@ import android.support.v4.view.PagerAdapter;
 import android.view.ViewGroup;
 
 public abstract class FragmentPagerAdapter extends PagerAdapter {
-    private final t fm;
+    private final FragmentManager fm;
 
-    public FragmentPagerAdapter(t fm) {
+    public FragmentPagerAdapter(FragmentManager fm) {
         this.fm = fm;
     }
 

@@ -397,13 +397,13 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     // -------------------------生命周期-------------------------
 
     @Override
-    public void E_() {
-        super.E_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
     }
 
     /**
@@ -413,7 +413,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     protected void onVisible() {
         super.onVisible();
         // 统计
-        EventTracker.onPageShow(i(), "");
+        EventTracker.onPageShow(getContext(), "");
     }
 
     /**
@@ -430,8 +430,8 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     // -------------------------销毁-------------------------
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (subscription != null) {
             subscription.unsubscribe();
         }

@@ -42,7 +42,7 @@ public class IndexCollectFragment extends BaseChildFragment implements
         Bundle bundle = new Bundle();
         bundle.putString("tag", text);
         IndexCollectFragment fragment = new IndexCollectFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -53,7 +53,7 @@ public class IndexCollectFragment extends BaseChildFragment implements
     // Opens the login screen once if the user is not logged in
     private void checkLogin(){
         if(!loginPrompted){
-            if (!LoginChecker.isLoggedIn(i())) {
+            if (!LoginChecker.isLoggedIn(getContext())) {
                 Intent intentLogin = new Intent(j(), UserLoginActivity.class);
                 j().startActivity(intentLogin);
                 loginPrompted = true;
@@ -315,7 +315,7 @@ public class IndexCollectFragment extends BaseChildFragment implements
             presenter.loadData(70001);
             AppLog.debug("IndexPersonalFragment-onVisible->");
             checkLogin();
-            EventTracker.track(i(), "");
+            EventTracker.track(getContext(), "");
         }
     }
 
@@ -328,8 +328,8 @@ public class IndexCollectFragment extends BaseChildFragment implements
     }
 
     @Override
-    public void E_(){
-        super.E_();
+    public void onResume(){
+        super.onResume();
         if(isPrepared){
             presenter.loadData(70001);
         }
@@ -337,14 +337,14 @@ public class IndexCollectFragment extends BaseChildFragment implements
     }
 
     @Override
-    public void s(){
-        super.s();
+    public void onPause(){
+        super.onPause();
         AppLog.debug("IndexPersonalFragment-onPause->");
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, v);
         return v;
     }
@@ -361,8 +361,8 @@ public class IndexCollectFragment extends BaseChildFragment implements
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.cancelRequests();
         ButterKnife.unbind(this);
     }

@@ -1,7 +1,7 @@
 package com.galtarix.shoppingguide.page.index.home;
 
 import android.app.Activity;
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,7 +21,7 @@ public interface HomeFragmentHost {
 
     Activity getHostActivity();
 
-    q getFragmentHost();
+    Fragment getFragmentHost();
 
     HackyViewPager getViewPager();
 

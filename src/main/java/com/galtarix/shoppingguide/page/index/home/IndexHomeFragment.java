@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -163,7 +163,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
     private void openBrowseHistory() {
         setMenuOpen(false);
-        Intent it = new Intent(i(), BrowseGoodsActivity.class);
+        Intent it = new Intent(getContext(), BrowseGoodsActivity.class);
         activity.startActivity(it);
     }
 
@@ -172,7 +172,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexHomeFragment fragment = new IndexHomeFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -223,8 +223,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public void E_() {
-        super.E_();
+    public void onResume() {
+        super.onResume();
         AppLog.log("IndexTodayNewsFragment_onResume---->");
     }
 
@@ -313,7 +313,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     @Override
     protected void onVisible() {
         super.onVisible();
-        EventTracker.trackPage(i(), "");
+        EventTracker.trackPage(getContext(), "");
         if (visibilityListener != null) {
             visibilityListener.onVisibilityChanged(true);
         }
@@ -346,8 +346,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View c = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View c = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, c);
         AppLog.log("IndexTodayNewsFragment_onCreateView---->");
         return c;
@@ -359,8 +359,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     /**
@@ -394,7 +394,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public q getFragmentHost() {
+    public Fragment getFragmentHost() {
         return this;
     }
 
@@ -429,8 +429,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.cancelRequests();
         ButterKnife.unbind(this);
         viewPager = null;

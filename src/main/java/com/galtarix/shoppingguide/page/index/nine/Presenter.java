@@ -2,7 +2,7 @@ package com.galtarix.shoppingguide.page.index.nine;
 
 import android.app.Activity;
 import android.support.design.widget.AppBarLayout;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
@@ -18,7 +18,7 @@ import com.galtarix.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 public interface Presenter {
     Activity getHostActivity();
 
-    t getManager();
+    FragmentManager getManager();
 
     SwipeToLoadLayout getSwipeToLoadLayout();
 

@@ -110,29 +110,29 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
         IndexPersonalFragment fragment = new IndexPersonalFragment();
         Bundle bundle = new Bundle();
         bundle.putString("tag", index);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
-        final View v = super.a(inflater, container, savedInstanceState);
+        final View v = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, v);
         return v;
     }
 
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.cancelRequests();
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void E_() {
-        super.E_();
+    public void onResume() {
+        super.onResume();
         if (isPrepared) {
             presenter.loadUserInfo();
         }
@@ -140,8 +140,8 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         AppLog.debug("IndexPersonalFragment-onPause->");
     }
 
@@ -214,7 +214,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
         scrollPersonal.setOnScrollChangedListener(new NotifyingScrollView.OnScrollChangedListener() {
             @Override
             public void onScrollChanged(ScrollView scrollView, int x, int y, int oldX, int oldY) {
-                ScrollTitleHelper.updateTitleBar(i(), y, oldY, linear_personal_title_base);
+                ScrollTitleHelper.updateTitleBar(getContext(), y, oldY, linear_personal_title_base);
             }
         });
     }
@@ -240,7 +240,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
             AppLog.debug("IndexPersonalFragment-onVisible->");
             presenter.refresh();
             openLoginIfNeeded();
-            EventTracker.track(i(), "");
+            EventTracker.track(getContext(), "");
         }
     }
 
@@ -255,7 +255,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     // 仅第一次调用时，未登录则打开登录页
     private void openLoginIfNeeded() {
         if (!hasCheckedLogin) {
-            if (!LoginChecker.isLoggedIn(i())) {
+            if (!LoginChecker.isLoggedIn(getContext())) {
                 Intent intent = new Intent(j(), UserLoginActivity.class);
                 j().startActivity(intent);
                 hasCheckedLogin = true;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 /**
  * 底部 tab 的基类：创建 P，加载布局，绑定控件，再初始化；显示且准备好时懒加载
  */
-public abstract class BaseChildFragment extends q {
+public abstract class BaseChildFragment extends Fragment {
     // 所在 Activity
     protected static FragmentActivity activity;
     protected View rootView;
@@ -24,13 +24,13 @@ public abstract class BaseChildFragment extends q {
     protected boolean isVisible;
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         activity = j();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         initPresenter();
         initView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, rootView);
@@ -64,16 +64,16 @@ public abstract class BaseChildFragment extends q {
     }
 
     @Override
-    public void E_() {
-        super.E_();
+    public void onResume() {
+        super.onResume();
         if (isVisible) {
             resumeWebView();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         pauseWebView();
     }
 

@@ -2,7 +2,7 @@ package com.galtarix.shoppingguide.page.index.category1.adapter;
 
 import android.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 
 import com.galtarix.shoppingguide.page.index.category1.CategoryLevel2Fragment;
 import com.galtarix.shoppingguide.page.index.category1.bean.CategoryLevel2Base;
@@ -15,7 +15,7 @@ import java.util.List;
 public class CategoryLevel2FgAdapter extends FragmentPagerAdapter {
     private List<CategoryLevel2Base> data;
 
-    public CategoryLevel2FgAdapter(t fm, List<CategoryLevel2Base> data) {
+    public CategoryLevel2FgAdapter(FragmentManager fm, List<CategoryLevel2Base> data) {
         super(fm);
         this.data = data;
     }
