@@ -24,15 +24,6 @@ public class SwipeToLoadLayout extends FrameLayout {
         this.listener = listener;
     }
 
-    public void setOnRefreshListener(final b_2 listener) {
-        this.listener = new OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                listener.e_();
-            }
-        };
-    }
-
     public void setRefreshEnabled(boolean enabled) {
         refreshEnabled = enabled;
     }

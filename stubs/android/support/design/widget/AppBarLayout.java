@@ -21,8 +21,7 @@ public class AppBarLayout extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    /** Obfuscated addOnOffsetChangedListener. */
-    public void a(OnOffsetChangedListener listener) {
+    public void addOnOffsetChangedListener(OnOffsetChangedListener listener) {
         listeners.add(listener);
     }
 

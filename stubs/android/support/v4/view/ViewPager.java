@@ -17,20 +17,10 @@ public class ViewPager extends FrameLayout {
         void onPageScrollStateChanged(int state);
     }
 
-    /** Obfuscated listener: a(int,float,int) scrolled, a(int) scroll state, b(int) page selected. */
-    public interface f {
-        void a(int position, float positionOffset, int positionOffsetPixels);
-
-        void a(int state);
-
-        void b(int position);
-    }
-
     private PagerAdapter adapter;
     private int current;
     private OnPageChangeListener listener;
     private final java.util.List<OnPageChangeListener> extraListeners = new java.util.ArrayList<>();
-    private f fListener;
     private float downX;
 
     public ViewPager(Context context, AttributeSet attrs) {
@@ -69,12 +59,9 @@ public class ViewPager extends FrameLayout {
         for (OnPageChangeListener l : extraListeners) {
             l.onPageSelected(item);
         }
-        if (fListener != null) {
-            fListener.b(item);
-        }
     }
 
-    public void a(int item, boolean smoothScroll) {
+    public void setCurrentItem(int item, boolean smoothScroll) {
         setCurrentItem(item);
     }
 
@@ -96,10 +83,6 @@ public class ViewPager extends FrameLayout {
 
     public void addOnPageChangeListener(OnPageChangeListener listener) {
         extraListeners.add(listener);
-    }
-
-    public void setOnPageChangeListener(f listener) {
-        this.fListener = listener;
     }
 
     // one page is shown at a time: no margin between pages is drawn

@@ -15,8 +15,7 @@ public class GridLayoutManager extends RecyclerView.LayoutManager {
         return spanCount;
     }
 
-    /** Obfuscated findFirstVisibleItemPosition. */
-    public int p() {
+    public int findFirstVisibleItemPosition() {
         return owner == null ? 0 : owner.grid.getFirstVisiblePosition();
     }
 }

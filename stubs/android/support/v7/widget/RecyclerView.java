@@ -166,8 +166,7 @@ public class RecyclerView extends FrameLayout {
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
-    /** Obfuscated addItemDecoration. */
-    public void a(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         bridge.notifyDataSetChanged();
     }

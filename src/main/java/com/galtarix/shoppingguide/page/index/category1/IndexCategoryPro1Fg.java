@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app48666.R;
 import com.galtarix.shoppingguide.model.db.Goods_Search_Hot_New;
@@ -54,7 +55,7 @@ import rx.schedulers.Schedulers;
  */
 
 public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnClickListener,
-        com.aspsine.swipetoloadlayout.b_2 {
+        OnRefreshListener {
 
     /**
      * ----------------------------\--绑定控件-----------------------------/---------------------------- *
@@ -459,7 +460,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
 
     //下拉刷新
     @Override
-    public void e_() {
+    public void onRefresh() {
         loadCategories();
     }
 }

@@ -18,6 +18,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app48666.R;
 import com.galtarix.shoppingguide.page.index.home.presenter.CategoryPresenter;
@@ -30,7 +31,7 @@ import com.galtarix.shoppingguide.util.common.AppLog;
 import com.galtarix.shoppingguide.util.recycler.SpaceItemDecoration;
 
 public class HomeCategoryFragment extends BaseFragment implements OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.a_2, GoodsListView {
+        OnItemClickListener, GoodsListView {
 
     @Bind(R.id.y4)
     BetterRecyclerView recyclerGoodsList;
@@ -117,7 +118,7 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
                 presenter.loadData();
                 presenter.requestData(70002);
             } else {
-                presenter.setPage(layoutManager.p());
+                presenter.setPage(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -175,7 +176,7 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
     }
 
     @Override
@@ -242,7 +243,7 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
         layoutManager = new GridLayoutManager(getParentActivity(), 2);
         recyclerGoodsList.setLayoutManager(layoutManager);
 
-        recyclerGoodsList.a(new SpaceItemDecoration(getParentActivity().getApplicationContext(),
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getParentActivity().getApplicationContext(),
                 10005, 5));
         mSwipeToLoadLayout.setOnRefreshListener(this);
         isViewPrepared = true;

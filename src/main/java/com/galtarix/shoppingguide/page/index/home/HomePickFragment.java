@@ -129,7 +129,7 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
             if (recyclerNewsArrival.getAdapter() == null) {
                 presenter.loadData();
             } else {
-                presenter.setPage(layoutManager.p());
+                presenter.setPage(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -236,7 +236,7 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
         recyclerNewsArrival.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(getParentActivity(), 2);
         recyclerNewsArrival.setLayoutManager(layoutManager);
-        recyclerNewsArrival.a(new HomeSpaceItemDecoration(getParentActivity().getApplicationContext(), 5));
+        recyclerNewsArrival.addItemDecoration(new HomeSpaceItemDecoration(getParentActivity().getApplicationContext(), 5));
 
         isViewPrepared = true;
         loadData();

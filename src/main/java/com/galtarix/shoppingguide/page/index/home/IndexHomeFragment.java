@@ -129,7 +129,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
     private void selectPage(int p) {
         setMenuOpen(false);
-        viewPager.a(p, true);
+        viewPager.setCurrentItem(p, true);
     }
 
     public static boolean handleBackKey(int keyCode, KeyEvent event) {
@@ -276,19 +276,19 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
                 }
             }
         });
-        viewPager.setOnPageChangeListener(new ViewPager.f() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 if (position == 0) {
                     tv_tab_pick.setTextColor(j().getResources().getColor(R.color.bm));
                 } else {
@@ -381,7 +381,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
                 presenter.loadWebUrl(url);
             } else if (type == 13) {
                 // 跳转到第一页
-                viewPager.a(0, false);
+                viewPager.setCurrentItem(0, false);
                 // 交给第一页处理该推送
                 presenter.getPageFragment(0).onNewIntent(intent);
             }

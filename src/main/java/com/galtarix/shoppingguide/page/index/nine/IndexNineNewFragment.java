@@ -119,7 +119,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         secondTextView = (TextView) rootView.findViewById(R.id.a0_);
 
         // 仅在完全展开时允许下拉刷新
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 verticalOffset = i;

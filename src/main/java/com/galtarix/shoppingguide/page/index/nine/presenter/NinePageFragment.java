@@ -71,7 +71,7 @@ public class NinePageFragment extends Fragment {
         if (!hidden && list != null) {
             RelativeLayout panel = IndexNineNewFragment.getHeaderRelativeLayout();
             FloatPanel.show(list, panel, panel.findViewById(R.id.a09), panel.findViewById(R.id.a0_),
-                    IndexNineNewFragment.getSecondLinearLayout(), layoutManager.p(), list.getAdapter().getItemCount());
+                    IndexNineNewFragment.getSecondLinearLayout(), layoutManager.findFirstVisibleItemPosition(), list.getAdapter().getItemCount());
         }
     }
 }
