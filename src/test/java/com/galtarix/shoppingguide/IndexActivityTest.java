@@ -80,8 +80,8 @@ public class IndexActivityTest {
         ShadowWebView web = Shadows.shadowOf((WebView) TestUtil.shownTab(controller.get()).getView().findViewById(R.id.y4));
         controller.pause().stop().destroy();
         assertTrue(web.wasDestroyCalled());
-        assertNull(IndexHomeFragment.getRelativeGridPanel());
-        assertNull(IndexNineNewFragment.getHeaderRelativeLayout());
+        assertNull(IndexHomeFragment.getFloatPanel());
+        assertNull(IndexNineNewFragment.getFloatPanel());
     }
 
     @Test

@@ -103,8 +103,8 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bg, container, false);
         // 控件
-        tabLayout = (VerticalTabLayout) rootView.findViewById(R.id.y_);
-        viewPager = (VerticalViewPager) rootView.findViewById(R.id.a6t);
+        tabLayout = rootView.findViewById(R.id.y_);
+        viewPager = rootView.findViewById(R.id.a6t);
         activity = j();
         isPrepared = true;
         lazyLoad();
@@ -171,60 +171,60 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         linearErrorReload.setVisibility(View.GONE);
 
         // 请求服务器分类数据
-        Map<String, Object> mapK = new HashMap<>();
-        mapK.put("", RequestParamUtils.toParam("home/agg-class"));
-        mapK.put("type", RequestParamUtils.toParam("0"));
-        subscription = RetrofitClient.getService("http://api.shopguide.example/")
-                .loadCategoryPro(RequestParamUtils.buildParams(mapK, j()))
+        Map<String, Object> params = new HashMap<>();
+        params.put("", RequestParamUtils.toParam("home/agg-class"));
+        params.put("type", RequestParamUtils.toParam("0"));
+        subscription = RetrofitClient.getService(RetrofitClient.BASE_URL)
+                .loadCategoryPro(RequestParamUtils.buildParams(params, j()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseCategoryPro>() {
             @Override
-            public void call(ResponseCategoryPro pro) {
-                if (pro != null) {
-                    AppLog.d("IndexCategoryProFragment--call---->" + pro.getStatus());
+            public void call(ResponseCategoryPro response) {
+                if (response != null) {
+                    AppLog.d("IndexCategoryProFragment--call---->" + response.getStatus());
                     // 请求到数据
-                    List<ResponseCategoryPro.DataBean> data = pro.getData();
+                    List<ResponseCategoryPro.DataBean> data = response.getData();
 
                     // 分类1级列表 tibLayout
                     List<CategoryLevel1> categoryLevel1s = new ArrayList<>();
                     // 分类3级--List
                     List<CategoryLevel2Base> categoryLevel2Bases = new ArrayList<>();
                     for (int i = 0; i < data.size(); i++) {
-                        ResponseCategoryPro.DataBean d = data.get(i);
+                        ResponseCategoryPro.DataBean category = data.get(i);
                         // 分类1级
-                        CategoryLevel1 cl1 = new CategoryLevel1();
-                        cl1.setC_id(d.getCid());
-                        cl1.setTitle(d.getName());
-                        categoryLevel1s.add(cl1);
+                        CategoryLevel1 level1 = new CategoryLevel1();
+                        level1.setC_id(category.getCid());
+                        level1.setTitle(category.getName());
+                        categoryLevel1s.add(level1);
                         // 分类3级数据
-                        String head_category_url = d.getName();
+                        String categoryName = category.getName();
                         CategoryLevel2Base categoryLevel2Base = new CategoryLevel2Base();
                         // 分类2级--List
                         List<CategoryLevel2> childs = new ArrayList<>();
-                        if (!TextUtils.isEmpty(head_category_url)) {
-                            categoryLevel2Base.setC_id(d.getCid());
-                            categoryLevel2Base.setC_name(head_category_url);
+                        if (!TextUtils.isEmpty(categoryName)) {
+                            categoryLevel2Base.setC_id(category.getCid());
+                            categoryLevel2Base.setC_name(categoryName);
                             CategoryLevel2 categoryHeadBase = new CategoryLevel2();
                             categoryHeadBase.setParentPosition(i);
-                            categoryHeadBase.setC_id(d.getCid());
+                            categoryHeadBase.setC_id(category.getCid());
                             categoryHeadBase.setItem_type(4);
-                            categoryHeadBase.setTitle(d.getName());
-                            categoryHeadBase.setJump_type(d.getJump_type());
-                            categoryHeadBase.setJump_value(d.getJump_value());
+                            categoryHeadBase.setTitle(category.getName());
+                            categoryHeadBase.setJump_type(category.getJump_type());
+                            categoryHeadBase.setJump_value(category.getJump_value());
 
                             childs.add(categoryHeadBase);
                         }
                         // 分类2级--分类Banner
-                        String category_banner = d.getBanner();
-                        if (!TextUtils.isEmpty(category_banner)) {
+                        String bannerUrl = category.getBanner();
+                        if (!TextUtils.isEmpty(bannerUrl)) {
                             CategoryLevel2 categoryBanner = new CategoryLevel2();
                             categoryBanner.setParentPosition(i);
-                            categoryBanner.setC_id(d.getCid());
+                            categoryBanner.setC_id(category.getCid());
                             categoryBanner.setItem_type(2);
-                            categoryBanner.setTitle(d.getName());
-                            categoryBanner.setPic(category_banner);
+                            categoryBanner.setTitle(category.getName());
+                            categoryBanner.setPic(bannerUrl);
 
-                            categoryBanner.setJump_type(d.getJump_type());
-                            categoryBanner.setJump_value(d.getJump_value());
+                            categoryBanner.setJump_type(category.getJump_type());
+                            categoryBanner.setJump_value(category.getJump_value());
                             childs.add(categoryBanner);
                         }
 
@@ -232,11 +232,11 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
 
                         List<CategoryLevel2> categoryChildBases = new ArrayList<>();
 
-                        List<ResponseCategoryPro.DataBean.SubClassBean> categoryBeans = d.getSub_class();
+                        List<ResponseCategoryPro.DataBean.SubClassBean> categoryBeans = category.getSub_class();
                         for (ResponseCategoryPro.DataBean.SubClassBean childBean : categoryBeans) {
                             CategoryLevel2 categoryChildBase = new CategoryLevel2();
                             categoryChildBase.setParentPosition(i);
-                            categoryChildBase.setC_id(d.getCid());
+                            categoryChildBase.setC_id(category.getCid());
                             categoryChildBase.setItem_type(1);
                             categoryChildBase.setTitle(childBean.getName());
                             categoryChildBase.setPic(childBean.getIcon());
@@ -356,9 +356,9 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
             AppLog.d("IndexCategoryPro1Fg-hotSearchList-->" + hotSearchList.size());
             //获取指定热搜词
             hotSearchKeyword = new Goods_Search_Hot_New();
-            for (Goods_Search_Hot_New HotSearchItem : hotSearchList) {
-                if (HotSearchItem.getAssign() == 1) {
-                    hotSearchKeyword = HotSearchItem;
+            for (Goods_Search_Hot_New hotSearchItem : hotSearchList) {
+                if (hotSearchItem.getAssign() == 1) {
+                    hotSearchKeyword = hotSearchItem;
                 }
             }
             //设置文本框显示文字

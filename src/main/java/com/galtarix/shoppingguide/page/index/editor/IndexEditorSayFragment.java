@@ -128,7 +128,7 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     @Override
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bk, container, false);
-        webView = (AdvancedWebView) rootView.findViewById(R.id.y4);
+        webView = rootView.findViewById(R.id.y4);
         // Set before lazyLoad so that call sees the view as created.
         isPrepared = true;
         lazyLoad();

@@ -17,7 +17,7 @@ public interface GoodsListView {
 
     BetterRecyclerView getRecyclerView();
 
-    String getPageType();
+    String getCategoryId();
 
     String getPageTitle();
 
@@ -25,19 +25,19 @@ public interface GoodsListView {
 
     GridLayoutManager getGridLayoutManager();
 
-    RelativeLayout getRelativePanel();
+    RelativeLayout getFloatPanel();
 
-    LinearLayout getLinearBottomBar();
+    LinearLayout getFloatNumLayout();
 
-    TextView getHeadTextOne();
+    TextView getFloatCurrentText();
 
-    TextView getHeadTextTwo();
+    TextView getFloatTotalText();
 
-    LinearLayout getLinearFilterOne();
+    LinearLayout getFloatToTop();
 
-    LinearLayout getLinearFilterTwo();
+    LinearLayout getErrorReloadLayout();
 
-    LinearLayout getLinearFilterThree();
+    LinearLayout getLoadingLayout();
 
     GoodsListOrderByView getOrderByView();
 

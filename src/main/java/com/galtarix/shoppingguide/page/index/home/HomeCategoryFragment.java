@@ -139,7 +139,7 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public String getPageType() {
+    public String getCategoryId() {
         return categoryId;
     }
 
@@ -159,13 +159,13 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public RelativeLayout getRelativePanel() {
-        return homeFragment.getRelativeGridPanel();
+    public RelativeLayout getFloatPanel() {
+        return homeFragment.getFloatPanel();
     }
 
     @Override
-    public LinearLayout getLinearBottomBar() {
-        return homeFragment.getLinearTabBar();
+    public LinearLayout getFloatNumLayout() {
+        return homeFragment.getLinearFloatNum();
     }
 
     @Override
@@ -185,27 +185,27 @@ public class HomeCategoryFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public TextView getHeadTextOne() {
-        return homeFragment.getTextLeftTitle();
+    public TextView getFloatCurrentText() {
+        return homeFragment.getTextFloatCurrent();
     }
 
     @Override
-    public TextView getHeadTextTwo() {
-        return homeFragment.getTextRightTitle();
+    public TextView getFloatTotalText() {
+        return homeFragment.getTextFloatTotal();
     }
 
     @Override
-    public LinearLayout getLinearFilterOne() {
-        return homeFragment.getLinearSortMenu();
+    public LinearLayout getFloatToTop() {
+        return homeFragment.getLinearFloatToTop();
     }
 
     @Override
-    public LinearLayout getLinearFilterTwo() {
+    public LinearLayout getErrorReloadLayout() {
         return linearErrorReload;
     }
 
     @Override
-    public LinearLayout getLinearFilterThree() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 

@@ -155,28 +155,28 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
     }
 
     @Override
-    public RelativeLayout getRelativePanel() {
-        return IndexHomeFragment.getRelativeGridPanel();
+    public RelativeLayout getFloatPanel() {
+        return IndexHomeFragment.getFloatPanel();
     }
 
     @Override
-    public LinearLayout getLinearLayoutOne() {
-        return IndexHomeFragment.getLinearTabBar();
+    public LinearLayout getFloatNumLayout() {
+        return IndexHomeFragment.getLinearFloatNum();
     }
 
     @Override
-    public TextView getTextViewOne() {
-        return IndexHomeFragment.getTextLeftTitle();
+    public TextView getFloatCurrentText() {
+        return IndexHomeFragment.getTextFloatCurrent();
     }
 
     @Override
-    public TextView getTextViewTwo() {
-        return IndexHomeFragment.getTextRightTitle();
+    public TextView getFloatTotalText() {
+        return IndexHomeFragment.getTextFloatTotal();
     }
 
     @Override
-    public LinearLayout getLinearLayoutTwo() {
-        return IndexHomeFragment.getLinearSortMenu();
+    public LinearLayout getFloatToTop() {
+        return IndexHomeFragment.getLinearFloatToTop();
     }
 
     @Override

@@ -87,9 +87,9 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     private static Animation animTabSlide;
     private static View viewHeaderDivider;
     public static HackyViewPager viewPager;
-    private static TextView textLeftTitle, textRightTitle;
-    private static RelativeLayout relativeGridPanel;
-    private static LinearLayout linearTopBar, linearTabBar, linearSortMenu;
+    private static TextView textFloatCurrent, textFloatTotal;
+    private static RelativeLayout floatPanel;
+    private static LinearLayout linearTopBar, linearFloatNum, linearFloatToTop;
     private static HomeSearchCache presenter;
     private CustomTabLayout tabLayout;
 
@@ -103,33 +103,33 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         return viewHeaderDivider;
     }
 
-    public static RelativeLayout getRelativeGridPanel() {
-        return relativeGridPanel;
+    public static RelativeLayout getFloatPanel() {
+        return floatPanel;
     }
 
-    public static LinearLayout getLinearTabBar() {
-        return linearTabBar;
+    public static LinearLayout getLinearFloatNum() {
+        return linearFloatNum;
     }
 
-    public static TextView getTextLeftTitle() {
-        return textLeftTitle;
+    public static TextView getTextFloatCurrent() {
+        return textFloatCurrent;
     }
 
-    public static TextView getTextRightTitle() {
-        return textRightTitle;
+    public static TextView getTextFloatTotal() {
+        return textFloatTotal;
     }
 
-    public static LinearLayout getLinearSortMenu() {
-        return linearSortMenu;
+    public static LinearLayout getLinearFloatToTop() {
+        return linearFloatToTop;
     }
 
     public static void refreshData(){
         presenter.refreshData();
     }
 
-    private void selectPage(int p) {
+    private void selectPage(int position) {
         setMenuOpen(false);
-        viewPager.setCurrentItem(p, true);
+        viewPager.setCurrentItem(position, true);
     }
 
     public static boolean handleBackKey(int keyCode, KeyEvent event) {
@@ -151,7 +151,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
                 selectPage(position);
-                relativeGridPanel.setVisibility(View.GONE);
+                floatPanel.setVisibility(View.GONE);
             }
         });
     }
@@ -163,8 +163,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
     private void openBrowseHistory() {
         setMenuOpen(false);
-        Intent it = new Intent(getContext(), BrowseGoodsActivity.class);
-        activity.startActivity(it);
+        Intent intent = new Intent(getContext(), BrowseGoodsActivity.class);
+        activity.startActivity(intent);
     }
 
     public static IndexHomeFragment newInstance(String tag) {
@@ -191,7 +191,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             gridCategory.startAnimation(animGrid);
             textMenuTitle.setVisibility(View.VISIBLE);
             menuState = 1;
-            relativeGridPanel.setVisibility(View.GONE);
+            floatPanel.setVisibility(View.GONE);
         } else {
             if (linearMask.isShown()) {
                 animArrow.reset();
@@ -203,16 +203,16 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
                 animGrid.setAnimationListener(new Animation.AnimationListener() {
 
                     @Override
-                    public void onAnimationStart(Animation arg0) {
+                    public void onAnimationStart(Animation animation) {
                         textMenuTitle.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void onAnimationRepeat(Animation arg0) {
+                    public void onAnimationRepeat(Animation animation) {
                     }
 
                     @Override
-                    public void onAnimationEnd(Animation arg0) {
+                    public void onAnimationEnd(Animation animation) {
                         viewMask.setClickable(true);
                         linearMask.setVisibility(View.GONE);
                     }
@@ -236,7 +236,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     @Override
     protected void initData() {
         tab.addView(LayoutInflater.from(j()).inflate(R.layout.gp, tab, false));
-        tabLayout = (CustomTabLayout) tab.findViewById(R.id.c3);
+        tabLayout = tab.findViewById(R.id.c3);
         tabLayout.setTabTextSize(14.0F, 14.0F);
         int offset = -DensityUtil.dp2px(28.0);
 
@@ -347,10 +347,10 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View c = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, c);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, view);
         AppLog.log("IndexTodayNewsFragment_onCreateView---->");
-        return c;
+        return view;
     }
 
     @Override
@@ -403,18 +403,18 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bl, container, false);
 
-        viewPager = (HackyViewPager) rootView.findViewById(R.id.a7j);
-        linearMask = (LinearLayout) rootView.findViewById(R.id.m0);
-        imageArrow = (ImageView) rootView.findViewById(R.id.hb);
-        gridCategory = (MyGridView) rootView.findViewById(R.id.ek);
-        textMenuTitle = (TextView) rootView.findViewById(R.id.a5v);
+        viewPager = rootView.findViewById(R.id.a7j);
+        linearMask = rootView.findViewById(R.id.m0);
+        imageArrow = rootView.findViewById(R.id.hb);
+        gridCategory = rootView.findViewById(R.id.ek);
+        textMenuTitle = rootView.findViewById(R.id.a5v);
         viewMask = rootView.findViewById(R.id.a78);
-        textLeftTitle = (TextView) rootView.findViewById(R.id.a09);
-        textRightTitle = (TextView) rootView.findViewById(R.id.a0_);
-        linearTabBar = (LinearLayout) rootView.findViewById(R.id.n6);
-        linearSortMenu = (LinearLayout) rootView.findViewById(R.id.n7);
-        relativeGridPanel = (RelativeLayout) rootView.findViewById(R.id.va);
-        linearTopBar = (LinearLayout) rootView.findViewById(R.id.sn);
+        textFloatCurrent = rootView.findViewById(R.id.a09);
+        textFloatTotal = rootView.findViewById(R.id.a0_);
+        linearFloatNum = rootView.findViewById(R.id.n6);
+        linearFloatToTop = rootView.findViewById(R.id.n7);
+        floatPanel = rootView.findViewById(R.id.va);
+        linearTopBar = rootView.findViewById(R.id.sn);
         viewHeaderDivider = rootView.findViewById(R.id.a6z);
     }
 
@@ -434,12 +434,12 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         presenter.cancelRequests();
         ButterKnife.unbind(this);
         viewPager = null;
-        linearMask = linearTopBar = linearTabBar = linearSortMenu = null;
+        linearMask = linearTopBar = linearFloatNum = linearFloatToTop = null;
         imageArrow = null;
         gridCategory = null;
-        textMenuTitle = textLeftTitle = textRightTitle = null;
+        textMenuTitle = textFloatCurrent = textFloatTotal = null;
         viewMask = viewHeaderDivider = null;
-        relativeGridPanel = null;
+        floatPanel = null;
         presenter = null;
         TabStateTracker.setCurrentTab("-1");
         isPageActive = false;

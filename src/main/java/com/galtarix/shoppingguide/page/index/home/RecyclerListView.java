@@ -17,15 +17,15 @@ public interface RecyclerListView {
 
     SwipeToLoadLayout getSwipeLayout();
 
-    RelativeLayout getRelativePanel();
+    RelativeLayout getFloatPanel();
 
-    LinearLayout getLinearLayoutOne();
+    LinearLayout getFloatNumLayout();
 
-    TextView getTextViewOne();
+    TextView getFloatCurrentText();
 
-    TextView getTextViewTwo();
+    TextView getFloatTotalText();
 
-    LinearLayout getLinearLayoutTwo();
+    LinearLayout getFloatToTop();
 
     View getDividerView();
 

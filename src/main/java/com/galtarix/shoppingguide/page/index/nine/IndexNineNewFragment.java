@@ -58,11 +58,11 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     public static CoordinatorLayout coordinatorLayout;
     public static AppBarLayout appBarLayout;
     public static int verticalOffset = 0;
-    private static LinearLayout firstLinearLayout;
-    private static LinearLayout secondLinearLayout;
-    private static TextView firstTextView;
-    private static TextView secondTextView;
-    private static RelativeLayout headerRelativeLayout;
+    private static LinearLayout linearFloatNum;
+    private static LinearLayout linearFloatToTop;
+    private static TextView textFloatCurrent;
+    private static TextView textFloatTotal;
+    private static RelativeLayout floatPanel;
     private String jumpPage = "";
     private boolean hasJumpPage = false;
 
@@ -74,16 +74,16 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         return true;
     }
 
-    public static LinearLayout getFirstLinearLayout() {
-        return firstLinearLayout;
+    public static LinearLayout getLinearFloatNum() {
+        return linearFloatNum;
     }
 
-    public static LinearLayout getSecondLinearLayout() {
-        return secondLinearLayout;
+    public static LinearLayout getLinearFloatToTop() {
+        return linearFloatToTop;
     }
 
-    public static RelativeLayout getHeaderRelativeLayout() {
-        return headerRelativeLayout;
+    public static RelativeLayout getFloatPanel() {
+        return floatPanel;
     }
 
     public static IndexNineNewFragment newInstance(String tagType) {
@@ -97,32 +97,32 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bm, container, false);
-        swipeToLoadLayout = (SwipeToLoadLayout) rootView.findViewById(R.id.y1);
-        coordinatorLayout = (CoordinatorLayout) rootView.findViewById(R.id.bc);
-        appBarLayout = (AppBarLayout) rootView.findViewById(R.id.y);
+        swipeToLoadLayout = rootView.findViewById(R.id.y1);
+        coordinatorLayout = rootView.findViewById(R.id.bc);
+        appBarLayout = rootView.findViewById(R.id.y);
     }
 
     @Override
     protected void initView() {
         View addedView = LayoutInflater.from(j()).inflate(R.layout.gs, indicatorBase, false);
         indicatorBase.addView(addedView);
-        tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.c3);
+        tabLayout = indicatorBase.findViewById(R.id.c3);
         tabLayout.setTabTextSize(14f, 14f);
         tabLayout.setScrollOffset(5);
         swipeToLoadLayout.setOnRefreshListener(this);
         swipeToLoadLayout.setRefreshEnabled(false);
 
-        headerRelativeLayout = (RelativeLayout) rootView.findViewById(R.id.va);
-        firstLinearLayout = (LinearLayout) rootView.findViewById(R.id.n6);
-        secondLinearLayout = (LinearLayout) rootView.findViewById(R.id.n7);
-        firstTextView = (TextView) rootView.findViewById(R.id.a09);
-        secondTextView = (TextView) rootView.findViewById(R.id.a0_);
+        floatPanel = rootView.findViewById(R.id.va);
+        linearFloatNum = rootView.findViewById(R.id.n6);
+        linearFloatToTop = rootView.findViewById(R.id.n7);
+        textFloatCurrent = rootView.findViewById(R.id.a09);
+        textFloatTotal = rootView.findViewById(R.id.a0_);
 
         // 仅在完全展开时允许下拉刷新
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                verticalOffset = i;
+            public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
+                verticalOffset = offset;
 
                 if (verticalOffset >= 0) {
                     swipeToLoadLayout.setRefreshEnabled(true);
@@ -198,9 +198,9 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         swipeToLoadLayout = null;
         coordinatorLayout = null;
         appBarLayout = null;
-        firstLinearLayout = secondLinearLayout = null;
-        firstTextView = secondTextView = null;
-        headerRelativeLayout = null;
+        linearFloatNum = linearFloatToTop = null;
+        textFloatCurrent = textFloatTotal = null;
+        floatPanel = null;
     }
 
     @Override
@@ -271,10 +271,9 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     public void onNewIntent(Intent intent) {
         // 处理推送返回过来的intent
 
-        Intent intentT = intent;
-        AppLog.print("IndexNineNewFragment---onNewIntent--push--intent-->" + intentT);
-        String intent_from_type = intentT.getStringExtra("INTENT_FROM_TYPE");
-        IntentDataBean bean = (IntentDataBean) intentT.getSerializableExtra("intentBean");
+        AppLog.print("IndexNineNewFragment---onNewIntent--push--intent-->" + intent);
+        String intent_from_type = intent.getStringExtra("INTENT_FROM_TYPE");
+        IntentDataBean bean = (IntentDataBean) intent.getSerializableExtra("intentBean");
         AppLog.print("IndexNineNewFragment--onNewIntent-push-intent_from_type-->" + intent_from_type);
         if (null != intent_from_type) {
             if (null != bean) {

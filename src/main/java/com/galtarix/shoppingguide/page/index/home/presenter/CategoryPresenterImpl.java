@@ -31,23 +31,23 @@ public class CategoryPresenterImpl implements CategoryPresenter {
     /** 悬浮面板显示滚到的位置/总数 */
     @Override
     public void setPage(int page) {
-        FloatPanel.show(view.getRecyclerView(), view.getRelativePanel(), view.getHeadTextOne(), view.getHeadTextTwo(),
-                view.getLinearFilterOne(), page, adapter.getItemCount());
+        FloatPanel.show(view.getRecyclerView(), view.getFloatPanel(), view.getFloatCurrentText(), view.getFloatTotalText(),
+                view.getFloatToTop(), page, adapter.getItemCount());
     }
 
     /** 显示加载中 */
     @Override
     public void showLoading() {
-        view.getLinearFilterThree().setVisibility(View.VISIBLE);
-        view.getLinearFilterTwo().setVisibility(View.GONE);
+        view.getLoadingLayout().setVisibility(View.VISIBLE);
+        view.getErrorReloadLayout().setVisibility(View.GONE);
     }
 
     /** 设列表适配器；重试与换排序时重新请求 */
     @Override
     public void loadData() {
         view.getRecyclerView().setAdapter(adapter);
-        FloatPanel.attach(view.getRecyclerView(), view.getRelativePanel(), view.getLinearBottomBar(),
-                view.getHeadTextOne(), view.getHeadTextTwo(), view.getLinearFilterOne());
+        FloatPanel.attach(view.getRecyclerView(), view.getFloatPanel(), view.getFloatNumLayout(),
+                view.getFloatCurrentText(), view.getFloatTotalText(), view.getFloatToTop());
         view.getRetryButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -67,7 +67,7 @@ public class CategoryPresenterImpl implements CategoryPresenter {
     @Override
     public void requestData(final int type) {
         requests.add(RetrofitClient.getService(RetrofitClient.BASE_URL)
-                .loadGoods(RetrofitClient.params(view.getActivity(), "home/category-goods", "cid", view.getPageType(),
+                .loadGoods(RetrofitClient.params(view.getActivity(), "home/category-goods", "cid", view.getCategoryId(),
                         "sort", view.getOrderByView().getOrder(), "page", "1"))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseData<List<NormGoodsBean>>>() {
             @Override
@@ -86,8 +86,8 @@ public class CategoryPresenterImpl implements CategoryPresenter {
 
     /** 收起加载中；失败时显示重试 */
     private void showResult(boolean failed) {
-        view.getLinearFilterThree().setVisibility(View.GONE);
-        view.getLinearFilterTwo().setVisibility(failed ? View.VISIBLE : View.GONE);
+        view.getLoadingLayout().setVisibility(View.GONE);
+        view.getErrorReloadLayout().setVisibility(failed ? View.VISIBLE : View.GONE);
         view.getSwipeLayout().setRefreshing(false);
     }
 

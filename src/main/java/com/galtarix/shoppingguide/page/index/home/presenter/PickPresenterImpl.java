@@ -27,16 +27,16 @@ public class PickPresenterImpl {
 
     /** 悬浮面板显示滚到的位置/总数 */
     public void setPage(int page) {
-        FloatPanel.show(view.getRecyclerView(), view.getRelativePanel(), view.getTextViewOne(), view.getTextViewTwo(),
-                view.getLinearLayoutTwo(), page, adapter.getItemCount());
+        FloatPanel.show(view.getRecyclerView(), view.getFloatPanel(), view.getFloatCurrentText(), view.getFloatTotalText(),
+                view.getFloatToTop(), page, adapter.getItemCount());
     }
 
     /** 加载今日精选；有推送跳转值时按跳转值加载 */
     public void loadData() {
         if (view.getRecyclerView().getAdapter() == null) {
             view.getRecyclerView().setAdapter(adapter);
-            FloatPanel.attach(view.getRecyclerView(), view.getRelativePanel(), view.getLinearLayoutOne(),
-                    view.getTextViewOne(), view.getTextViewTwo(), view.getLinearLayoutTwo());
+            FloatPanel.attach(view.getRecyclerView(), view.getFloatPanel(), view.getFloatNumLayout(),
+                    view.getFloatCurrentText(), view.getFloatTotalText(), view.getFloatToTop());
         }
         requests.add(RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadPickGoods(RetrofitClient.params(view.getActivity(), "home/pick", "jump", jumpUrl))

@@ -43,9 +43,9 @@ public class NinePageFragment extends Fragment {
         list.setLayoutManager(layoutManager);
         final GoodsAdapter adapter = new GoodsAdapter();
         list.setAdapter(adapter);
-        RelativeLayout panel = IndexNineNewFragment.getHeaderRelativeLayout();
-        FloatPanel.attach(list, panel, IndexNineNewFragment.getFirstLinearLayout(), panel.findViewById(R.id.a09),
-                panel.findViewById(R.id.a0_), IndexNineNewFragment.getSecondLinearLayout());
+        RelativeLayout panel = IndexNineNewFragment.getFloatPanel();
+        FloatPanel.attach(list, panel, IndexNineNewFragment.getLinearFloatNum(), panel.findViewById(R.id.a09),
+                panel.findViewById(R.id.a0_), IndexNineNewFragment.getLinearFloatToTop());
         RetrofitClient.getService(RetrofitClient.BASE_URL)
                 .loadGoods(RetrofitClient.params(getActivity(), "nine/goods", "cid", getArguments().getString("cid")))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseData<List<NormGoodsBean>>>() {
@@ -69,9 +69,9 @@ public class NinePageFragment extends Fragment {
         RecyclerView list = (RecyclerView) getView();
         // 已移除的页 (换了适配器) 也会收到, 其 view 已为 null
         if (!hidden && list != null) {
-            RelativeLayout panel = IndexNineNewFragment.getHeaderRelativeLayout();
+            RelativeLayout panel = IndexNineNewFragment.getFloatPanel();
             FloatPanel.show(list, panel, panel.findViewById(R.id.a09), panel.findViewById(R.id.a0_),
-                    IndexNineNewFragment.getSecondLinearLayout(), layoutManager.findFirstVisibleItemPosition(), list.getAdapter().getItemCount());
+                    IndexNineNewFragment.getLinearFloatToTop(), layoutManager.findFirstVisibleItemPosition(), list.getAdapter().getItemCount());
         }
     }
 }
