@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
@@ -15,6 +16,7 @@ import com.galtarix.shoppingguide.page.index.aindex.IndexActivity;
 import com.galtarix.shoppingguide.page.index.category1.IndexCategoryPro1Fg;
 import com.galtarix.shoppingguide.page.index.home.IndexHomeFragment;
 import com.galtarix.shoppingguide.page.index.nine.IndexNineNewFragment;
+import com.galtarix.shoppingguide.page.search.SearchActivity;
 import com.galtarix.shoppingguide.ui.fragment.base.BaseChildFragment;
 
 import org.junit.Test;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.List;
@@ -82,6 +85,37 @@ public class IndexActivityTest {
         assertTrue(web.wasDestroyCalled());
         assertNull(IndexHomeFragment.getFloatPanel());
         assertNull(IndexNineNewFragment.getFloatPanel());
+    }
+
+    @Test
+    public void aSecondStartKeepsItsTabsWhenTheFirstIsDestroyedAfterIt() throws Exception {
+        TestUtil.startServers();
+        ActivityController<IndexActivity> first = Robolectric.buildActivity(IndexActivity.class).setup();
+        ActivityController<IndexActivity> second = Robolectric.buildActivity(IndexActivity.class);
+        for (ActivityController<IndexActivity> controller : List.of(first, second.setup())) {
+            for (String tab : List.of("Nine", "Category", "Home")) {
+                TestUtil.tapTab(controller.get(), tab);
+                ShadowLooper.idleMainLooper();
+            }
+        }
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        first.get().dispatchKeyEvent(back);
+        first.get().dispatchKeyEvent(KeyEvent.changeAction(back, KeyEvent.ACTION_UP));
+        assertTrue(first.get().isFinishing());
+        first.pause().stop().destroy();
+
+        IndexActivity activity = second.get();
+        TestUtil.shownTab(activity).getView().findViewById(R.id.sm).performClick();
+        assertEquals(SearchActivity.class.getName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        for (String tab : List.of("Nine", "Category")) {
+            TestUtil.tapTab(activity, tab);
+            assertTrue(TestUtil.idleUntil(() -> TestUtil.findText(TestUtil.shownTab(activity).getView(), "Food") != null));
+            TestUtil.tap(activity, "Food");
+            ViewPager pager = TestUtil.shownTab(activity).getView().findViewById(tab.equals("Nine") ? R.id.a7j : R.id.a6t);
+            assertEquals(1, pager.getCurrentItem());
+        }
+        second.pause().stop().destroy();
     }
 
     @Test

@@ -437,10 +437,13 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
             subscription.unsubscribe();
         }
         ButterKnife.unbind(this);
-        activity = null;
-        tabLayout = null;
-        viewPager = null;
-        categoryAdapter = null;
+        // 静态控件仍是本实例设的才释放；已被新实例换掉的留给新实例
+        if (viewPager == rootView.findViewById(R.id.a6t)) {
+            activity = null;
+            tabLayout = null;
+            viewPager = null;
+            categoryAdapter = null;
+        }
     }
 
     /**

@@ -267,7 +267,10 @@ public class HomePickFragment extends BaseFragment implements ViewPager.OnPageCh
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        presenter.cancelRequests();
+        // P 已被新实例换掉时，请求留给新实例
+        if (presenter.isFor(this)) {
+            presenter.cancelRequests();
+        }
         ButterKnife.unbind(this);
     }
 

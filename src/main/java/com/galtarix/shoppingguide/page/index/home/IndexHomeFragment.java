@@ -431,16 +431,19 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        presenter.cancelRequests();
         ButterKnife.unbind(this);
-        viewPager = null;
-        linearMask = linearTopBar = linearFloatNum = linearFloatToTop = null;
-        imageArrow = null;
-        gridCategory = null;
-        textMenuTitle = textFloatCurrent = textFloatTotal = null;
-        viewMask = viewHeaderDivider = null;
-        floatPanel = null;
-        presenter = null;
+        // 静态控件和 P 仍是本实例设的才取消、释放；已被新实例换掉的留给新实例
+        if (viewPager == rootView.findViewById(R.id.a7j)) {
+            presenter.cancelRequests();
+            viewPager = null;
+            linearMask = linearTopBar = linearFloatNum = linearFloatToTop = null;
+            imageArrow = null;
+            gridCategory = null;
+            textMenuTitle = textFloatCurrent = textFloatTotal = null;
+            viewMask = viewHeaderDivider = null;
+            floatPanel = null;
+            presenter = null;
+        }
         TabStateTracker.setCurrentTab("-1");
         isPageActive = false;
         AppLog.log("IndexTodayNewsFragment_onDestroyView---->");

@@ -192,15 +192,18 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        presenter.cancelRequests();
         ButterKnife.unbind(this);
-        presenter = null;
-        swipeToLoadLayout = null;
-        coordinatorLayout = null;
-        appBarLayout = null;
-        linearFloatNum = linearFloatToTop = null;
-        textFloatCurrent = textFloatTotal = null;
-        floatPanel = null;
+        // 静态控件和 P 仍是本实例设的才取消、释放；已被新实例换掉的留给新实例
+        if (swipeToLoadLayout == rootView.findViewById(R.id.y1)) {
+            presenter.cancelRequests();
+            presenter = null;
+            swipeToLoadLayout = null;
+            coordinatorLayout = null;
+            appBarLayout = null;
+            linearFloatNum = linearFloatToTop = null;
+            textFloatCurrent = textFloatTotal = null;
+            floatPanel = null;
+        }
     }
 
     @Override

@@ -60,6 +60,11 @@ public class PickPresenterImpl {
         loadData();
     }
 
+    /** 是否为该视图所建 */
+    public boolean isFor(RecyclerListView view) {
+        return this.view == view;
+    }
+
     /** 视图销毁时取消进行中的请求 */
     public void cancelRequests() {
         requests.clear();
